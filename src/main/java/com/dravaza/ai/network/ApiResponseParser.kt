@@ -119,7 +119,8 @@ object ApiResponseParser {
         syncServerTime(response)
         return if (response.isSuccess) {
             // Data may be null even on success. Use parseNonNull when a value is required.
-            ApiResult.Success(response.data)
+            @Suppress("UNCHECKED_CAST")
+            ApiResult.Success(response.data as T)
         } else {
             // 401 notifies the unauthorized handler
             if (response.code == CODE_UNAUTHORIZED) {

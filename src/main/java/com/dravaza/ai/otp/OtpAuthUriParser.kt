@@ -82,7 +82,7 @@ object OtpAuthUriParser {
     private fun parseQueryParameters(query: String): Map<String, String> {
         return query
             .takeIf { it.isNotBlank() }
-            ?.split(*charArrayOf())
+            ?.split('&')
             ?.asSequence()
             ?.map { it.trim() }
             ?.filter { it.isNotEmpty() }
@@ -102,7 +102,7 @@ object OtpAuthUriParser {
 
     private fun resolveLabels(pathLabel: String, issuerParam: String?): Pair<String, String> {
         return if (pathLabel.contains(':')) {
-            val parts = pathLabel.split(*charArrayOf(), limit = 2)
+            val parts = pathLabel.split(':', limit = 2)
             val issuerFromPath = parts[0].trim()
             val account = parts[1].trim()
             val issuer = issuerParam?.trim()?.takeIf { it.isNotEmpty() } ?: issuerFromPath

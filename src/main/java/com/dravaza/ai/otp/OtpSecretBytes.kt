@@ -1,12 +1,27 @@
 package com.dravaza.ai.otp
 
 /**
- * Turns an OTP secret into its raw UTF-8 bytes, with spaces removed.
+ * Turns a Base32 (RFC 4648) OTP secret into its raw key bytes. Spaces and trailing '=' padding are
+ * ignored and letters may be in either case; any other character outside the alphabet is rejected.
  */
 object OtpSecretBytes {
+    private const val ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
+
     fun decode(secret: String): ByteArray {
-        return secret
-            .replace(" ", "")
-            .toByteArray(Charsets.UTF_8)
+        val clean = secret.replace(" ", "").trimEnd('=').uppercase()
+        val out = java.io.ByteArrayOutputStream(clean.length * 5 / 8)
+        var buffer = 0
+        var bits = 0
+        for (c in clean) {
+            val value = ALPHABET.indexOf(c)
+            require(value >= 0) { "Invalid Base32 character: $c" }
+            buffer = (buffer shl 5) or value
+            bits += 5
+            if (bits >= 8) {
+                bits -= 8
+                out.write((buffer shr bits) and 0xFF)
+            }
+        }
+        return out.toByteArray()
     }
 }

@@ -4,8 +4,8 @@ import android.text.InputFilter
 import android.text.Spanned
 
 object OtpSecretInput {
-    private val FULL_PATTERN = Regex("")
-    private val CHAR_PATTERN = Regex("")
+    private val FULL_PATTERN = Regex("^[A-Za-z2-7 ]+=*$")
+    private val CHAR_PATTERN = Regex("[A-Za-z2-7= ]")
 
     fun isValid(input: String): Boolean = FULL_PATTERN.matches(input)
 
