@@ -29,13 +29,8 @@ class UserPreferences(context: Context) {
      * All four keys are written in one edit, so observers of the data flow never see a logged-in
      * flag without its user id and token.
      */
-    suspend fun saveLoginSession(userId: String, username: String, token: String) {
-        dataStore.edit { prefs ->
-            prefs[KEY_USER_ID] = userId
-            prefs[KEY_USERNAME] = username
-            prefs[KEY_TOKEN] = token
-            prefs[KEY_IS_LOGGED_IN] = true
-        }
+    suspend fun saveLoginSession(userId: String, username: String, token: String?) {
+        dataStore.edit { prefs -> prefs.saveLoginSessionEntries(userId, username, token) }
     }
     suspend fun getStoredToken(): String? {
         return dataStore.data.first()[KEY_TOKEN]
@@ -219,22 +214,22 @@ class UserPreferences(context: Context) {
          */
         private val Context.dataStore by preferencesDataStore(name = "user_preferences")
 
-        private fun pinHashKey(userId: String): Preferences.Key<String> {
+        internal fun pinHashKey(userId: String): Preferences.Key<String> {
             val safe = sanitizeUserId(userId)
             return stringPreferencesKey("pin_hash_$safe")
         }
 
-        private fun pinLengthKey(userId: String): Preferences.Key<Int> {
+        internal fun pinLengthKey(userId: String): Preferences.Key<Int> {
             val safe = sanitizeUserId(userId)
             return intPreferencesKey("pin_length_$safe")
         }
 
-        private fun guestMergeDontRemindKey(userId: String): Preferences.Key<Boolean> {
+        internal fun guestMergeDontRemindKey(userId: String): Preferences.Key<Boolean> {
             val safe = sanitizeUserId(userId)
             return booleanPreferencesKey("guest_merge_dont_remind_$safe")
         }
 
-        private fun restoreBackupPromptShownKey(userId: String): Preferences.Key<Boolean> {
+        internal fun restoreBackupPromptShownKey(userId: String): Preferences.Key<Boolean> {
             val safe = sanitizeUserId(userId)
             return booleanPreferencesKey("restore_backup_prompt_shown_$safe")
         }
@@ -246,14 +241,14 @@ class UserPreferences(context: Context) {
         private fun sanitizeUserId(userId: String): String {
             return userId.filter { c -> c.isLetterOrDigit() || c == '_' || c == '-' }
         }
-        private val KEY_TOKEN = stringPreferencesKey("token")
-        private val KEY_IS_LOGGED_IN = booleanPreferencesKey("is_logged_in")
-        private val KEY_USER_ID = stringPreferencesKey("user_id")
-        private val KEY_USERNAME = stringPreferencesKey("username")
-        private val KEY_APP_LOCALE = stringPreferencesKey("app_locale")
-        private val KEY_SELECTED_COUNTRY_ISO = stringPreferencesKey("selected_country_iso")
-        private val KEY_SELECTED_COUNTRY_DIAL = stringPreferencesKey("selected_country_dial")
-        private val KEY_TOTP_TIME_OFFSET = longPreferencesKey("totp_time_offset_millis")
-        private val KEY_TOTP_TIME_SYNC_AT = longPreferencesKey("totp_time_sync_at_millis")
+        internal val KEY_TOKEN = stringPreferencesKey("token")
+        internal val KEY_IS_LOGGED_IN = booleanPreferencesKey("is_logged_in")
+        internal val KEY_USER_ID = stringPreferencesKey("user_id")
+        internal val KEY_USERNAME = stringPreferencesKey("username")
+        internal val KEY_APP_LOCALE = stringPreferencesKey("app_locale")
+        internal val KEY_SELECTED_COUNTRY_ISO = stringPreferencesKey("selected_country_iso")
+        internal val KEY_SELECTED_COUNTRY_DIAL = stringPreferencesKey("selected_country_dial")
+        internal val KEY_TOTP_TIME_OFFSET = longPreferencesKey("totp_time_offset_millis")
+        internal val KEY_TOTP_TIME_SYNC_AT = longPreferencesKey("totp_time_sync_at_millis")
     }
 }

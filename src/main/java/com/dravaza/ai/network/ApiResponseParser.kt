@@ -100,7 +100,7 @@ object ApiResponseParser {
     /**
      * Parse result for API calls that return no data (void type).
      */
-    suspend fun parseAction(apiCall: suspend () -> BaseResponse<Any>): ApiResult<Unit> {
+    suspend fun parseAction(apiCall: suspend () -> BaseResponse<Any?>): ApiResult<Unit> {
         return try {
             val response = apiCall()
             syncServerTime(response)

@@ -1,0 +1,3 @@
+package com.dravaza.ai.security
+
+class BackupCryptoException(message: String, cause: Throwable? = null) : Exception(message, cause)
