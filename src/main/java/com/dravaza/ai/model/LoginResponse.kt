@@ -7,5 +7,5 @@ package com.dravaza.ai.model
 data class LoginResponse(
     val code: Int,
     val message: String,
-    val data: LoginData?
+    val data: LoginResModel?
 )

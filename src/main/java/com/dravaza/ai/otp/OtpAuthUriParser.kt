@@ -1,6 +1,7 @@
 package com.dravaza.ai.otp
 
 import android.net.Uri
+import java.io.Serializable
 import java.net.URLDecoder
 
 object OtpAuthUriParser {
@@ -23,7 +24,7 @@ object OtpAuthUriParser {
         val algorithm: Int,
         val period: Int,
         val counter: Long
-    )
+    ) : Serializable
 
     fun parse(raw: String): ParsedOtp? {
         val trimmed = raw.trim().trimStart(*charArrayOf())

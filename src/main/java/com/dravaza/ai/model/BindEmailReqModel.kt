@@ -1,0 +1,10 @@
+package com.dravaza.ai.model
+
+import com.google.gson.annotations.SerializedName
+
+data class BindEmailReqModel(
+    @SerializedName("email")
+    val email: String,
+    @SerializedName("code")
+    val code: String
+)
