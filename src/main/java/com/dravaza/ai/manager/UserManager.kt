@@ -13,7 +13,7 @@ class UserManager @Inject constructor(
     private val userDao: UserDao
 ) {
     val isLoggedIn: Flow<Boolean> = userPreferences.isLoggedInFlow
-    val token: Flow<String> = userPreferences.tokenFlow
+    val token: Flow<String?> = userPreferences.tokenFlow
 
     /**
      * A userId of zero or below falls back to account; with no account either, both are stored as
@@ -28,7 +28,7 @@ class UserManager @Inject constructor(
 
         // Preferences are written before the row, so a failed insert leaves the session saved.
         userPreferences.saveLoginSession(userId, account, data.token)
-        userDao.insertUser(UserEntity(userId = userId, account = account))
+        userDao.insertUser(UserEntity(id = userId, username = account))
     }
 
     suspend fun logout() {
