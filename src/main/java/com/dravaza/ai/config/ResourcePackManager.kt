@@ -1,5 +1,6 @@
 package com.dravaza.ai.config
 
+import com.dravaza.ai.di.NetworkModule
 import com.dravaza.ai.model.ConfigResourceModel
 import java.io.BufferedInputStream
 import java.io.File
@@ -7,6 +8,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.zip.ZipInputStream
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +27,7 @@ import timber.log.Timber
 @Singleton
 class ResourcePackManager @Inject constructor(
     private val configManager: ConfigManager,
-    private val okHttpClient: OkHttpClient
+    @param:Named(NetworkModule.CONFIG) private val okHttpClient: OkHttpClient
 ) {
     /**
      * Every access re-runs mkdirs.
