@@ -68,6 +68,10 @@ object ApiResponseParser {
         }
     }
 
+    /** Trailing-lambda form of the function below, with its default message. */
+    suspend fun <T : Any> parseNonNull(apiCall: suspend () -> BaseResponse<T>): ApiResult<T> =
+        parseNonNull(apiCall, "Response data is null")
+
     /**
      * Same as parse, but ensures data is not null.
      * Returns Error if data is null (server returned success but no data).
