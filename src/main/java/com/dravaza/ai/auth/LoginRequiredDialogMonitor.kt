@@ -115,8 +115,7 @@ class LoginRequiredDialogMonitor @Inject constructor(
 
         // Set before showing so another event handled meanwhile is rejected.
         isDialogShowing = true
-        showLoginGuideDialog(
-            activity = act,
+        act.showLoginGuideDialog(
             onLogin = {
                 isDialogShowing = false
                 loginRequiredNotifier.onLoginGuideClosed()
@@ -124,7 +123,7 @@ class LoginRequiredDialogMonitor @Inject constructor(
                     act.startActivity(Intent(act, LoginActivity::class.java))
                 }
             },
-            onCancel = {
+            onDismiss = {
                 isDialogShowing = false
                 loginRequiredNotifier.onLoginGuideClosed()
             },

@@ -213,8 +213,8 @@ class BackupRepository @Inject constructor(
         BackupDebugLog.logPayload("云端备份原始内容", encryptedData)
         try {
             val accounts = BackupPayloadCodec.decryptAccounts(
-                encoded = encryptedData,
-                plainMasterPassword = cryptoKey,
+                encryptedData = encryptedData,
+                cryptoKey = cryptoKey,
                 gson = gson
             )
             BackupDebugLog.logDecryptedAccounts(gson, accounts)
@@ -391,7 +391,7 @@ class BackupRepository @Inject constructor(
         TotpTimeSync.recordServerTimeIfAvailable(baseResponse.timeStamp)
         // A success envelope here still means no file came back, so it is mapped to the E5002
         // error with code -4.
-        return if (baseResponse.isSuccess()) {
+        return if (baseResponse.isSuccess) {
             ApiResult.Error(-4, LanguageManager.getString("E5002"))
         } else {
             // A 401 in the envelope invokes the shared unauthorized handler, when one is set.

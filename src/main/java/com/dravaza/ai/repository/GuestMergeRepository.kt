@@ -79,7 +79,7 @@ class GuestMergeRepository @Inject constructor(
             otpAccountDao.insert(
                 otp.copy(
                     id = 0,
-                    localOwnerId = userId
+                    ownerUserId = userId
                 )
             )
             // Keeps the set current so no two inserted rows share an identity.

@@ -188,7 +188,7 @@ class LoginRepository @Inject constructor(
 
         val user = UserEntity(
             id = userId,
-            userName = userName,
+            username = userName,
             email = emailValue,
             avatar = avatarValue,
             nickname = nicknameValue,

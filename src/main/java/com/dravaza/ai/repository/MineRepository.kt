@@ -50,7 +50,7 @@ class MineRepository @Inject constructor(
         // A placeholder is built only when both id and username are non-blank; otherwise the
         // snapshot carries a null user.
         val user = if (!id.isNullOrBlank() && !name.isNullOrBlank()) {
-            UserEntity(userId = id, username = name)
+            UserEntity(id = id, username = name)
         } else {
             null
         }
@@ -131,13 +131,13 @@ class MineRepository @Inject constructor(
     }
 
     suspend fun sendBindSmsCode(areaCode: String, phoneNo: String): ApiResult<VerificationCodeResultModel> {
-        // ruleId 4 is used by both bind sends; the reset-PIN sends use 3.
+        // type 4 is used by both bind sends; the reset-PIN sends use 3.
         return ApiResponseParser.parseNonNull({
             apiService.sendSmsCode(
                 SendSmsCodeReqModel(
                     areaCode = areaCode,
                     phoneNo = phoneNo,
-                    ruleId = 4
+                    type = 4
                 )
             )
         })
@@ -148,7 +148,7 @@ class MineRepository @Inject constructor(
             apiService.sendEmailCode(
                 SendEmailCodeReqModel(
                     email = email,
-                    ruleId = 4
+                    type = 4
                 )
             )
         })
@@ -160,7 +160,7 @@ class MineRepository @Inject constructor(
                 SendSmsCodeReqModel(
                     areaCode = areaCode,
                     phoneNo = phoneNo,
-                    ruleId = 3
+                    type = 3
                 )
             )
         })
@@ -170,7 +170,7 @@ class MineRepository @Inject constructor(
             apiService.sendEmailCode(
                 SendEmailCodeReqModel(
                     email = email,
-                    ruleId = 3
+                    type = 3
                 )
             )
         })

@@ -60,7 +60,7 @@ class ThirdPartyRepository @Inject constructor(
      */
     suspend fun getPendingVerifyRequests(): ApiResult<List<VerifyRequestResModel>> {
         return when (val result = ApiResponseParser.parse { apiService.getVerifyRequests() }) {
-            is ApiResult.Success -> ApiResult.Success(result.data.filter { it.isPending() })
+            is ApiResult.Success -> ApiResult.Success(result.data.filter { it.isPending })
             is ApiResult.Error -> result
             ApiResult.Loading -> result
         }
