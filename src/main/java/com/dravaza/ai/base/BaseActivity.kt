@@ -83,11 +83,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), KeyboardDis
             window.isNavigationBarContrastEnforced = false
         }
         WindowCompat.getInsetsController(window, window.decorView).apply {
-            isAppearanceLightStatusBars = isLightStatusBar
+            isAppearanceLightStatusBars = isLightStatusBar()
             isAppearanceLightNavigationBars = true
         }
 
-        // The binding must exist before setupSystemBarInsets, because the default bottomInsetView
+        // The binding must exist before setupSystemBarInsets, because the default getBottomInsetView
         // reads binding.root.
         _binding = getViewBinding(layoutInflater)
         setContentView(binding.root)
@@ -103,8 +103,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), KeyboardDis
     }
 
     private fun setupSystemBarInsets() {
-        val topView = topInsetView
-        val bottomView = bottomInsetView
+        val topView = getTopInsetView()
+        val bottomView = getBottomInsetView()
 
         // When one view takes both insets, a single listener must set top and bottom together. A
         // view holds only one insets listener, so a second one would replace the first.
@@ -205,16 +205,16 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), KeyboardDis
     protected open fun observeData() {}
 
     /** 沉浸模式下底部 inset 应用的 View；默认为根布局，null 表示不处理。 */
-    protected open val bottomInsetView: View? get() = binding.root
+    protected open fun getBottomInsetView(): View? = binding.root
 
     /** 顶部 inset 应用的 View；默认 null 表示不穿透。 */
-    protected open val topInsetView: View? get() = null
+    protected open fun getTopInsetView(): View? = null
 
     /** 底部间距是否通过 Margin 应用；默认通过 Padding 应用。 */
     protected open fun applyBottomInsetAsMargin(): Boolean = false
 
     /** 是否使用浅色状态栏图标（深色文字）。默认 true；深色背景页面重写返回 false。 */
-    protected open val isLightStatusBar: Boolean get() = true
+    protected open fun isLightStatusBar(): Boolean = true
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Only ACTION_DOWN is checked, so this runs once per gesture. super is always called

@@ -35,10 +35,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         )
 
     /** Return this view to receive status bar insets, or null to opt out. */
-    protected open val topInsetView: View? get() = null
+    protected open fun getTopInsetView(): View? = null
 
     /** Return this view to receive navigation bar insets, or null to opt out. */
-    protected open val bottomInsetView: View? get() = null
+    protected open fun getBottomInsetView(): View? = null
 
     /**
      * Inflate and return the ViewBinding for this fragment.
@@ -75,8 +75,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     private fun setupSystemBarInsets() {
-        val topView = topInsetView
-        val bottomView = bottomInsetView
+        val topView = getTopInsetView()
+        val bottomView = getBottomInsetView()
 
         // A view holds only one insets listener, and a second setOnApplyWindowInsetsListener call
         // replaces the first. So when one view takes both insets, a single listener must apply top

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.databinding.DialogOptionPickerBinding
@@ -164,4 +165,30 @@ class OptionPickerBottomSheet : BottomSheetDialogFragment() {
          */
         fun resultKey(tag: String): String = "option_picker_result_$tag"
     }
+}
+
+/**
+ * Shows an [OptionPickerBottomSheet] under [tag] unless one is already showing.
+ * [onSelected] receives the chosen index, or [selectedIndex] when the result carries none.
+ */
+fun FragmentActivity.showOptionPicker(
+    tag: String,
+    title: String,
+    options: List<String>,
+    selectedIndex: Int,
+    onSelected: (Int) -> Unit,
+) {
+    val resultKey = OptionPickerBottomSheet.resultKey(tag)
+    // Registered before the already-showing check, so a sheet that is already up still reports to
+    // this caller. The listener removes itself after one result.
+    supportFragmentManager.setFragmentResultListener(resultKey, this) { _, bundle ->
+        supportFragmentManager.clearFragmentResultListener(resultKey)
+        onSelected(bundle.getInt("result_index", selectedIndex))
+    }
+
+    if (supportFragmentManager.findFragmentByTag(tag) != null) return
+
+    OptionPickerBottomSheet
+        .newInstance(tag, title, options.toTypedArray(), selectedIndex)
+        .show(supportFragmentManager, tag)
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dravaza.ai.R
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityHomeBinding
 import com.dravaza.ai.manager.UserPreferences
 import com.dravaza.ai.push.OneSignalInitializer
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
+class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
 
     /**
      * The constant names double as EXTRA_INITIAL_TAB values, matched case-sensitively by valueOf.

@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.R
+import com.dravaza.ai.base.BaseVMFragment
 import com.dravaza.ai.databinding.FragmentHomeContentBinding
 import com.dravaza.ai.otp.TotpTimeSync
 import com.dravaza.ai.ui.dialog.showDeleteOtpDialog
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class HomeContentFragment :
-    BaseFragment<FragmentHomeContentBinding, HomeContentViewModel>() {
+    BaseVMFragment<FragmentHomeContentBinding, HomeContentViewModel>() {
 
     private lateinit var accountAdapter: HomeAccountAdapter
     @Inject

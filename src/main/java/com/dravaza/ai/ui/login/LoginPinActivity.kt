@@ -10,6 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityLoginPinBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.showToast
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginPinActivity : BaseActivity<ActivityLoginPinBinding, LoginPinViewModel>() {
+class LoginPinActivity : BaseVMActivity<ActivityLoginPinBinding, LoginPinViewModel>() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityLoginPinBinding =
         ActivityLoginPinBinding.inflate(inflater)

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dravaza.ai.base.BaseActivity
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivitySelectRegionBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.showToast
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectRegionActivity : BaseActivity<ActivitySelectRegionBinding, SelectRegionViewModel>() {
+class SelectRegionActivity : BaseVMActivity<ActivitySelectRegionBinding, SelectRegionViewModel>() {
 
     // ─── Adapter ──────────────────────────────────────────────────────────────
 
@@ -26,9 +26,9 @@ class SelectRegionActivity : BaseActivity<ActivitySelectRegionBinding, SelectReg
 
     // ─── ViewBinding ──────────────────────────────────────────────────────────
 
-    override val topInsetView: AuthTitleBar get() = binding.authTitleBar
+    override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar
 
-    override val bottomInsetView: ConstraintLayout get() = binding.rootLayout
+    override fun getBottomInsetView(): ConstraintLayout = binding.rootLayout
 
     override fun getViewBinding(inflater: LayoutInflater): ActivitySelectRegionBinding =
         ActivitySelectRegionBinding.inflate(inflater)

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityBackupRestoreBinding
 import com.dravaza.ai.ui.dialog.showOptionPicker
 import com.dravaza.ai.utils.lang
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BackupRestoreActivity : BaseActivity<ActivityBackupRestoreBinding, BackupRestoreViewModel>() {
+class BackupRestoreActivity : BaseVMActivity<ActivityBackupRestoreBinding, BackupRestoreViewModel>() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityBackupRestoreBinding {
         return ActivityBackupRestoreBinding.inflate(inflater)

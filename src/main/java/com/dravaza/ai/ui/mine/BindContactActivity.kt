@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityBindContactBinding
 import com.dravaza.ai.ui.login.SelectRegionActivity
 import com.dravaza.ai.ui.widget.AuthTitleBar
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * - "is_change" Boolean — true 修改绑定，false 首次绑定
  */
 @AndroidEntryPoint
-class BindContactActivity : BaseActivity<ActivityBindContactBinding, BindContactViewModel>() {
+class BindContactActivity : BaseVMActivity<ActivityBindContactBinding, BindContactViewModel>() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityBindContactBinding =
         ActivityBindContactBinding.inflate(inflater)

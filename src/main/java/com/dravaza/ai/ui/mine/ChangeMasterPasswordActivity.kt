@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityChangeMasterPasswordBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.lang
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ChangeMasterPasswordActivity :
-    BaseActivity<ActivityChangeMasterPasswordBinding, ChangeMasterPasswordViewModel>() {
+    BaseVMActivity<ActivityChangeMasterPasswordBinding, ChangeMasterPasswordViewModel>() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityChangeMasterPasswordBinding {
         return ActivityChangeMasterPasswordBinding.inflate(inflater)

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityChangePinBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.lang
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangePinActivity : BaseDbActivity<ActivityChangePinBinding, ChangePinViewModel>() {
+class ChangePinActivity : BaseVMActivity<ActivityChangePinBinding, ChangePinViewModel>() {
 
     // Closes this screen once the reset flow reports success.
     private val verifyResetLauncher =

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dravaza.ai.R
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityLanguageBinding
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.ui.home.HomeActivity
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /** app language picker */
 @AndroidEntryPoint
-class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel>() {
+class LanguageActivity : BaseVMActivity<ActivityLanguageBinding, LanguageViewModel>() {
     override fun getViewBinding(inflater: LayoutInflater): ActivityLanguageBinding =
         ActivityLanguageBinding.inflate(inflater)
 

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityLoginMethodsBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.viewmodel.mine.LoginMethodsViewModel
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginMethodsActivity : BaseVBVmActivity<ActivityLoginMethodsBinding, LoginMethodsViewModel>() {
+class LoginMethodsActivity : BaseVMActivity<ActivityLoginMethodsBinding, LoginMethodsViewModel>() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityLoginMethodsBinding =
         ActivityLoginMethodsBinding.inflate(inflater)

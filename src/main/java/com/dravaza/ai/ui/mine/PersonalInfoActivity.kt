@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityPersonalInfoBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.lang
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  * 页面响应返回/保存事件，并提示保存结果与错误文案。
  */
 @AndroidEntryPoint
-class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding, PersonalInfoViewModel>() {
+class PersonalInfoActivity : BaseVMActivity<ActivityPersonalInfoBinding, PersonalInfoViewModel>() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityPersonalInfoBinding =
         ActivityPersonalInfoBinding.inflate(inflater)

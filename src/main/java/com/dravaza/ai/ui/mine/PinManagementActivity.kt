@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityPinManagementBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.viewmodel.mine.PinManagementNavTarget
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  * 页面本身只做导航，跳转到修改或重置 PIN 的页面。
  */
 @AndroidEntryPoint
-class PinManagementActivity : BaseActivity<ActivityPinManagementBinding, PinManagementViewModel>() {
+class PinManagementActivity : BaseVMActivity<ActivityPinManagementBinding, PinManagementViewModel>() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityPinManagementBinding =
         ActivityPinManagementBinding.inflate(inflater)

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityResetPinBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.viewmodel.mine.ChangePinNavTarget
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ResetPinActivity : BaseStatusBarActivity<ActivityResetPinBinding, ResetPinViewModel>() {
+class ResetPinActivity : BaseVMActivity<ActivityResetPinBinding, ResetPinViewModel>() {
 
     /**
      * Registered as a property so registration happens before the activity reaches STARTED, which

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityRestoreBackupBinding
 import com.dravaza.ai.ui.login.PostLoginNavigation
 import com.dravaza.ai.ui.widget.AuthTitleBar
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RestoreBackupActivity : BaseVbActivity<ActivityRestoreBackupBinding, RestoreBackupViewModel>() {
+class RestoreBackupActivity : BaseVMActivity<ActivityRestoreBackupBinding, RestoreBackupViewModel>() {
 
     /**
      * Read from the intent on every access; without the extra it is false.

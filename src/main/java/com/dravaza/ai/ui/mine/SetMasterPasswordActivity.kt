@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivitySetMasterPasswordBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.lang
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SetMasterPasswordActivity :
-    SimpleTopActivity<ActivitySetMasterPasswordBinding, SetMasterPasswordViewModel>() {
+    BaseVMActivity<ActivitySetMasterPasswordBinding, SetMasterPasswordViewModel>() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivitySetMasterPasswordBinding {
         return ActivitySetMasterPasswordBinding.inflate(inflater)

@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityVerifyResetPinBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.lang
@@ -16,13 +17,13 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerifyResetPinActivity :
-    BaseActivity<ActivityVerifyResetPinBinding, VerifyResetPinViewModel>() {
+    BaseVMActivity<ActivityVerifyResetPinBinding, VerifyResetPinViewModel>() {
 
     override fun getViewBinding(inflater: LayoutInflater) =
         ActivityVerifyResetPinBinding.inflate(inflater)
 
-    override val topInsetView: AuthTitleBar get() = binding.authTitleBar
-    override val bottomInsetView: ConstraintLayout get() = binding.root
+    override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar
+    override fun getBottomInsetView(): ConstraintLayout = binding.root
 
     override fun initView() {
         // This is null when the extra is absent and is passed through unchanged.

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.otp.OtpSecretInput
 import com.dravaza.ai.ui.dialog.showLoginGuideDialog
 import com.dravaza.ai.ui.dialog.showOptionPicker
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
  * 新增 OTP 密钥页（扫码 / 手动输入）。
  */
 @AndroidEntryPoint
-class AddOtpActivity : BaseVBActivity<ActivityAddOtpBinding, AddOtpViewModel>() {
+class AddOtpActivity : BaseVMActivity<ActivityAddOtpBinding, AddOtpViewModel>() {
 
     /**
      * One thread, so analyzer frames are processed one at a time.

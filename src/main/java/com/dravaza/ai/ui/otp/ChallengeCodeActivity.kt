@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityChallengeCodeBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.lang
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChallengeCodeActivity : BaseVmActivity<ActivityChallengeCodeBinding, ChallengeCodeViewModel>() {
+class ChallengeCodeActivity : BaseVMActivity<ActivityChallengeCodeBinding, ChallengeCodeViewModel>() {
 
     companion object {
         private const val EXTRA_OTP_ID = "extra_otp_id"
@@ -31,7 +32,7 @@ class ChallengeCodeActivity : BaseVmActivity<ActivityChallengeCodeBinding, Chall
         }
     }
 
-    override val isLightStatusBar = true
+    override fun isLightStatusBar() = true
 
     override fun getViewBinding(inflater: LayoutInflater) = ActivityChallengeCodeBinding.inflate(inflater)
     override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar

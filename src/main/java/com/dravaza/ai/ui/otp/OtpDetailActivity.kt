@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityOtpDetailBinding
 import com.dravaza.ai.ui.dialog.showDeleteOtpDialog
 import com.dravaza.ai.ui.widget.AuthTitleBar
@@ -21,7 +22,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OtpDetailActivity : BaseActivity<ActivityOtpDetailBinding, OtpDetailViewModel>() {
+class OtpDetailActivity : BaseVMActivity<ActivityOtpDetailBinding, OtpDetailViewModel>() {
 
     companion object {
         const val EXTRA_OTP_ID = "extra_otp_id"

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseActivity
 import com.dravaza.ai.databinding.ActivityReceiveShareConfirmBinding
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.model.ShareDisplayFormatter

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.dravaza.ai.R
+import com.dravaza.ai.base.BaseActivity
 import com.dravaza.ai.databinding.ActivityShareResultBinding
 import com.dravaza.ai.model.ShareCreatedNavData
 import com.dravaza.ai.model.ShareDisplayFormatter
@@ -18,7 +19,7 @@ import androidx.core.widget.NestedScrollView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShareResultActivity : BaseShareDetailActivity<ActivityShareResultBinding>() {
+class ShareResultActivity : BaseActivity<ActivityShareResultBinding>() {
 
     companion object {
         private const val EXTRA_NAV_DATA = "extra_nav_data"

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivitySharedOtpBinding
 import com.dravaza.ai.model.ShareDisplayFormatter
 import com.dravaza.ai.model.ShareReceiveNavData
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SharedOtpActivity :
-    AuthBaseActivity<ActivitySharedOtpBinding, SharedOtpViewModel>() {
+    BaseVMActivity<ActivitySharedOtpBinding, SharedOtpViewModel>() {
 
     override fun getViewBinding(inflater: LayoutInflater) =
         ActivitySharedOtpBinding.inflate(inflater)

@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.R
+import com.dravaza.ai.base.BaseVMFragment
 import com.dravaza.ai.databinding.FragmentThirdPartyBinding
 import com.dravaza.ai.ui.dialog.showDeleteThirdPartyRecordDialog
 import com.dravaza.ai.ui.home.FloatingBottomNavInset
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ThirdPartyFragment : BaseFragment<FragmentThirdPartyBinding, ThirdPartyViewModel>() {
+class ThirdPartyFragment : BaseVMFragment<FragmentThirdPartyBinding, ThirdPartyViewModel>() {
 
     lateinit var appAdapter: ThirdPartyAppAdapter
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseActivity
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityThirdPartyOpenAppBinding
 import com.dravaza.ai.utils.AppUrlLauncher
 import com.dravaza.ai.utils.DateTimeDisplayFormatter
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ThirdPartyOpenAppActivity : BaseActivity<ActivityThirdPartyOpenAppBinding, ThirdPartyOpenAppViewModel>() {
+class ThirdPartyOpenAppActivity : BaseVMActivity<ActivityThirdPartyOpenAppBinding, ThirdPartyOpenAppViewModel>() {
     override fun getViewBinding(inflater: LayoutInflater): ActivityThirdPartyOpenAppBinding {
         return ActivityThirdPartyOpenAppBinding.inflate(inflater)
     }

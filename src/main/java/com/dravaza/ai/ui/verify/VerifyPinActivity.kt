@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityVerifyPinBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.showToast
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerifyPinActivity :
-    BaseVmActivity<ActivityVerifyPinBinding, VerifyPinViewModel>() {
+    BaseVMActivity<ActivityVerifyPinBinding, VerifyPinViewModel>() {
 
     @Inject
     lateinit var verifyRequestPollingMonitor: VerifyRequestPollingMonitor
@@ -37,14 +38,11 @@ class VerifyPinActivity :
     override fun getViewBinding(inflater: LayoutInflater) =
         ActivityVerifyPinBinding.inflate(inflater)
 
-    override val isLightStatusBar: Boolean
-        get() = true
+    override fun isLightStatusBar(): Boolean = true
 
-    override val topInsetView: AuthTitleBar
-        get() = binding.authTitleBar
+    override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar
 
-    override val bottomInsetView: ConstraintLayout
-        get() = binding.rootLayout
+    override fun getBottomInsetView(): ConstraintLayout = binding.rootLayout
 
     override fun initData() {
         // A non-positive id means there is no request to act on, so the screen closes.

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityVerifyRequestBinding
 import com.dravaza.ai.model.VerifyRequestResModel
 import com.dravaza.ai.utils.showToast
@@ -19,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VerifyRequestActivity : BaseActivity<ActivityVerifyRequestBinding, AuthRequestViewModel>(), VerifyAuthHost {
+class VerifyRequestActivity : BaseVMActivity<ActivityVerifyRequestBinding, AuthRequestViewModel>(), VerifyAuthHost {
 
     @Inject
     lateinit var verifyRequestPollingMonitor: VerifyRequestPollingMonitor

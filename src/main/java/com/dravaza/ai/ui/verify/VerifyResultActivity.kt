@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
+import com.dravaza.ai.base.BaseActivity
 import com.dravaza.ai.databinding.ActivityVerifyResultBinding
 import com.dravaza.ai.utils.lang
 import com.dravaza.ai.verify.VerifyRequestPollingMonitor

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.dravaza.ai.databinding.DialogLoadingBinding
 
 /**
@@ -123,4 +124,22 @@ class LoadingDialog : DialogFragment() {
             }
         }
     }
+}
+
+/**
+ * Shows the loading dialog under [LoadingDialog.TAG], or updates the message of the one already
+ * shown there, and returns it.
+ */
+fun showLoadingDialog(fm: FragmentManager, message: String?): LoadingDialog {
+    val shown = fm.findFragmentByTag(LoadingDialog.TAG) as? LoadingDialog
+    if (shown != null) {
+        shown.updateMessage(message)
+        return shown
+    }
+    return LoadingDialog.newInstance(message).also { it.show(fm, LoadingDialog.TAG) }
+}
+
+/** Dismisses the loading dialog shown under [LoadingDialog.TAG], if any. */
+fun hideLoadingDialog(fm: FragmentManager) {
+    (fm.findFragmentByTag(LoadingDialog.TAG) as? LoadingDialog)?.dismissAllowingStateLoss()
 }

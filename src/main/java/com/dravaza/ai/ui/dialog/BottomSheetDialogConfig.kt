@@ -1,0 +1,8 @@
+package com.dravaza.ai.ui.dialog
+
+/** Texts shown by [GenericBottomSheetDialog]: title, description and its single action button. */
+data class BottomSheetDialogConfig(
+    val title: String,
+    val description: String,
+    val buttonText: String,
+)
