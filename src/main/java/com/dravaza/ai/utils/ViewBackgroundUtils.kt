@@ -15,13 +15,13 @@ object ViewBackgroundUtils {
     @JvmOverloads
     fun setShape(
         view: View,
-        fillColor: Int?,
-        strokeColor: Int?,
-        strokeWidthPx: Float?,
-        cornerRadiusPx: Float?,
-        gradientStartColor: Int?,
-        gradientEndColor: Int?,
-        gradientOrientationName: String?,
+        fillColor: Int? = null,
+        strokeColor: Int? = null,
+        strokeWidthPx: Float? = null,
+        cornerRadiusPx: Float? = null,
+        gradientStartColor: Int? = null,
+        gradientEndColor: Int? = null,
+        gradientOrientationName: String? = null,
         shapeType: Int = GradientDrawable.RECTANGLE,
         strokeDashWidthPx: Float? = null,
         strokeDashGapPx: Float? = null,
@@ -111,3 +111,17 @@ object ViewBackgroundUtils {
         else -> GradientDrawable.Orientation.TL_BR // Default diagonal gradient
     }
 }
+
+/** Extension form of [ViewBackgroundUtils.setShape]: fill, optional stroke, one corner radius. */
+fun View.setShape(
+    color: Int? = null,
+    strokeColor: Int? = null,
+    strokeWidth: Float? = null,
+    radius: Float? = null,
+    alpha: Float? = null,
+) = ViewBackgroundUtils.setShape(
+    this, color, strokeColor, strokeWidth, radius, fillAlpha = alpha
+)
+
+/** This colour with its alpha replaced, as [ViewBackgroundUtils.applyAlpha]. */
+fun Int.applyAlpha(alpha: Float): Int = ViewBackgroundUtils.applyAlpha(this, alpha)

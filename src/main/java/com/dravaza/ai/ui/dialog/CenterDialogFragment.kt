@@ -102,7 +102,7 @@ class CenterDialogFragment : DialogFragment() {
             null,
             null,
             1,
-            backgroundAlpha = c.iconBgAlpha,
+            fillAlpha = c.iconBgAlpha,
             strokeAlpha = c.iconStrokeAlpha
         )
         // Clips the image to the shape set above, so the icon takes the rounded background's

@@ -37,7 +37,7 @@ inline fun <reified T : Serializable> Bundle.getSerializableCompat(key: String):
  */
 fun FragmentActivity.showGuestMergeFetchFailedDialog(onContinue: () -> Unit) {
     val config = DialogPresets.guestMergeFetchFailed()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag = "dialog_guest_merge_fetch_failed"
 
     // The result key is built from the same tag passed to show, so the tag and the key must change
@@ -65,7 +65,7 @@ fun Fragment.showBackupDialog(
     onLater: () -> Unit    = {}
 ) {
     val config = DialogPresets.backupAvailable()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag    = "dialog_backup"
 
     // viewLifecycleOwner is only available while the fragment's view exists; calling it before
@@ -93,7 +93,7 @@ fun Fragment.showBackupDialog(
  */
 fun Fragment.showMasterPasswordWarning(onUnderstood: () -> Unit) {
     val config = DialogPresets.masterPasswordWarning()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag    = "dialog_master_pwd"
 
     childFragmentManager.setFragmentResultListener(
@@ -111,7 +111,7 @@ fun Fragment.showMasterPasswordWarning(onUnderstood: () -> Unit) {
  */
 fun Fragment.showShareInvalidDialog(onClose: () -> Unit = {}) {
     val config = DialogPresets.shareInvalid()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag = "dialog_share_invalid"
 
     childFragmentManager.setFragmentResultListener(
@@ -145,7 +145,7 @@ private fun showDeleteOtpDialogInternal(
     onDelete: () -> Unit
 ) {
     val config = DialogPresets.deleteOtp()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag = "dialog_delete_otp"
 
     fragmentManager.setFragmentResultListener(
@@ -182,7 +182,7 @@ private fun showRevokeShareDialogInternal(
     onKeep: () -> Unit
 ) {
     val config = DialogPresets.revokeShare()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag    = "dialog_revoke"
 
     fragmentManager.setFragmentResultListener(
@@ -216,7 +216,7 @@ private fun showDeleteShareRecordDialogInternal(
     onDelete: () -> Unit
 ) {
     val config = DialogPresets.deleteShareRecord()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag = "dialog_delete_share_record"
 
     fragmentManager.setFragmentResultListener("center_dialog_result_$tag", lifecycleOwner) { _, bundle ->
@@ -243,7 +243,7 @@ private fun showDeleteThirdPartyRecordDialogInternal(
     onDelete: () -> Unit
 ) {
     val config = DialogPresets.deleteThirdPartyRecord()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag = "dialog_delete_third_party_record"
 
     fragmentManager.setFragmentResultListener("center_dialog_result_$tag", lifecycleOwner) { _, bundle ->
@@ -274,7 +274,7 @@ fun FragmentActivity.showShareRemarkDialog(
 
 fun Fragment.showLogoutDialog(onLogout: () -> Unit) {
     val config = DialogPresets.logout()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag = "dialog_logout"
 
     childFragmentManager.setFragmentResultListener(
@@ -289,7 +289,7 @@ fun Fragment.showLogoutDialog(onLogout: () -> Unit) {
 
 fun Fragment.showBiometricAuthDialog(onEnable: () -> Unit) {
     val config = DialogPresets.biometricAuth()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag    = "dialog_biometric"
 
     childFragmentManager.setFragmentResultListener(
@@ -323,7 +323,7 @@ private fun showLoginGuideDialogInternal(
     onDismiss: () -> Unit
 ) {
     val config = DialogPresets.loginGuide()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag = "dialog_login_guide"
 
     fragmentManager.setFragmentResultListener(
@@ -354,7 +354,7 @@ private fun showShareDetectedDialogInternal(
     onIgnore: () -> Unit
 ) {
     val config = DialogPresets.shareDetected()
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag = "dialog_share_detected"
 
     fragmentManager.setFragmentResultListener(
@@ -418,7 +418,7 @@ fun FragmentActivity.showLoginAgreementDialog(
         DialogButtonConfig("不同意", R.color.ui_border, R.color.text_primary)
     )
 
-    val dialog = CenterDialogFragment().apply { setConfig(config) }
+    val dialog = CenterDialogFragment().apply { this.config = config }
     val tag = "dialog_login_agreement"
     supportFragmentManager.setFragmentResultListener(
         "center_dialog_result_$tag",

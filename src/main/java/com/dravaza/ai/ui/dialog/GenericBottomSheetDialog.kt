@@ -88,11 +88,11 @@ class GenericBottomSheetDialog : BottomSheetDialogFragment() {
         val radiusPx = res.getDimensionPixelSize(R.dimen.shape_radius_md).toFloat()
         ViewBackgroundUtils.setShape(
             view = binding.root,
-            fill = requireContext().getColor(R.color.ui_surface),
-            topLeft = radiusPx,
-            topRight = radiusPx,
-            bottomLeft = 0f,
-            bottomRight = 0f
+            fillColor = requireContext().getColor(R.color.ui_surface),
+            topLeftRadiusPx = radiusPx,
+            topRightRadiusPx = radiusPx,
+            bottomLeftRadiusPx = 0f,
+            bottomRightRadiusPx = 0f
         )
 
         // 标题

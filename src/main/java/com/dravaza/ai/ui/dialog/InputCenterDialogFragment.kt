@@ -56,14 +56,14 @@ class InputCenterDialogFragment : DialogFragment() {
 
         ViewBackgroundUtils.setShape(
             view = binding.dialogCard,
-            fill = requireContext().getColor(R.color.ui_surface),
-            all = radiusPx
+            fillColor = requireContext().getColor(R.color.ui_surface),
+            cornerRadiusPx = radiusPx
         )
 
         ViewBackgroundUtils.setShape(
             view = binding.etInput,
-            fill = ViewBackgroundUtils.applyAlpha(requireContext().getColor(R.color.ui_border), 0.8f),
-            all = radiusPx
+            fillColor = ViewBackgroundUtils.applyAlpha(requireContext().getColor(R.color.ui_border), 0.8f),
+            cornerRadiusPx = radiusPx
         )
 
         // Keeps the RGB of ui_scrim and forces alpha to 0x66 (102/255, about 40%); e.g. 0xFF101010

@@ -119,15 +119,15 @@ class OptionPickerBottomSheet : BottomSheetDialogFragment() {
                 if (selected) {
                     ViewBackgroundUtils.setShape(
                         view = itemView,
-                        fill = itemView.context.getColor(com.dravaza.ai.R.color.ui_border),
-                        all = radius,
-                        alpha = 0.8f
+                        fillColor = itemView.context.getColor(com.dravaza.ai.R.color.ui_border),
+                        cornerRadiusPx = radius,
+                        fillAlpha = 0.8f
                     )
                 } else {
                     ViewBackgroundUtils.setShape(
                         view = itemView,
-                        fill = itemView.context.getColor(android.R.color.transparent),
-                        all = radius
+                        fillColor = itemView.context.getColor(android.R.color.transparent),
+                        cornerRadiusPx = radius
                     )
                 }
                 itemView.setOnClickListener { onClick() }

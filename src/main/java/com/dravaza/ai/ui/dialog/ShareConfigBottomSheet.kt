@@ -107,10 +107,10 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
             binding.sheetRoot,
             requireContext().getColor(R.color.ui_surface),
             null, null, null, null, null, null,
-            topStartRadius = sheetRadius,
-            topEndRadius = sheetRadius,
-            bottomStartRadius = 0f,
-            bottomEndRadius = 0f,
+            topLeftRadiusPx = sheetRadius,
+            topRightRadiusPx = sheetRadius,
+            bottomLeftRadiusPx = 0f,
+            bottomRightRadiusPx = 0f,
         )
         ViewBackgroundUtils.setShape(
             binding.dragHandle,
@@ -153,7 +153,7 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
             binding.segmentShareMode,
             requireContext().getColor(R.color.ui_border),
             null, null, trackRadius, null, null, null,
-            alpha = 0.55f,
+            fillAlpha = 0.55f,
         )
         binding.tvModeOnline.setOnClickListener {
             shareMode = 1
@@ -171,7 +171,7 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
             binding.validitySelector,
             requireContext().getColor(R.color.ui_border),
             null, null, selectorRadius, null, null, null,
-            alpha = 0.55f,
+            fillAlpha = 0.55f,
         )
         binding.validitySelector.setOnClickListener {
             // Validity applies only to online mode. The selector is also hidden in offline mode,

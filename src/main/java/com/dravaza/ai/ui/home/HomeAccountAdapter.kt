@@ -137,17 +137,17 @@ class HomeAccountAdapter(
 
         when (entry) {
             is HomeListItem.LocalAccount -> {
-                swipeLayout.setSwipeMode(HomeAccountSwipeLayout.SwipeMode.LOCAL_ACCOUNT)
+                swipeLayout.swipeMode = HomeAccountSwipeLayout.SwipeMode.LOCAL_ACCOUNT
                 bindActiveCode(binding, entry.code, entry.totalSeconds)
-                swipeLayout.setOnShareClick { onShare(entry) }
-                swipeLayout.setOnEditClick { onEdit(entry) }
-                swipeLayout.setOnChallengeClick { onChallenge(entry) }
-                swipeLayout.setOnDeleteClick { onDelete(entry) }
-                swipeLayout.setOnSwipeOpened { onSwipeOpen(it) }
+                swipeLayout.onShareClick = { onShare(entry) }
+                swipeLayout.onEditClick = { onEdit(entry) }
+                swipeLayout.onChallengeClick = { onChallenge(entry) }
+                swipeLayout.onDeleteClick = { onDelete(entry) }
+                swipeLayout.onSwipeOpened = { onSwipeOpen(it) }
                 binding.accountContent.setOnClickListener { onLocalItemClick(entry) }
             }
             is HomeListItem.OnlineShare -> {
-                swipeLayout.setSwipeMode(HomeAccountSwipeLayout.SwipeMode.DELETE_ONLY)
+                swipeLayout.swipeMode = HomeAccountSwipeLayout.SwipeMode.DELETE_ONLY
                 if (entry.isInactive) {
                     bindInactiveStatus(binding, entry.statusLabel)
                 } else {
@@ -159,11 +159,11 @@ class HomeAccountAdapter(
                     )
                 }
                 // Clears handlers a recycled local-account row may still carry.
-                swipeLayout.setOnShareClick(null)
-                swipeLayout.setOnEditClick(null)
-                swipeLayout.setOnChallengeClick(null)
-                swipeLayout.setOnDeleteClick { onDeleteOnlineShare(entry) }
-                swipeLayout.setOnSwipeOpened { onSwipeOpen(it) }
+                swipeLayout.onShareClick = null
+                swipeLayout.onEditClick = null
+                swipeLayout.onChallengeClick = null
+                swipeLayout.onDeleteClick = { onDeleteOnlineShare(entry) }
+                swipeLayout.onSwipeOpened = { onSwipeOpen(it) }
                 binding.accountContent.setOnClickListener {
                     // Taps on inactive shares are ignored.
                     if (!entry.isInactive) {

@@ -59,51 +59,51 @@ class HomeContentFragment :
     override fun initView() {
         // 列表只负责回调用户操作，不在 Adapter 里直接处理业务数据。
         accountAdapter = HomeAccountAdapter(
-            onShareClick = { item ->
+            onShare = { item ->
                 closeOpenSwipe()
                 showShareConfigSheet(item.title) { config ->
                     viewModel.createShare(item.entity, config.shareMode, config.expireType)
                 }
             },
-            onCardClick = { item ->
+            onEdit = { item ->
                 closeOpenSwipe()
                 startActivity(
                     Intent(requireContext(), OtpDetailActivity::class.java)
                         .putExtra("extra_otp_id", item.entity.id)
                 )
             },
-            onChallengeClick = { item ->
+            onChallenge = { item ->
                 closeOpenSwipe()
                 startActivity(
                     ChallengeCodeActivity.newIntent(requireContext(), item.entity.id)
                 )
             },
-            onDeleteClick = { item ->
+            onDelete = { item ->
                 closeOpenSwipe()
                 showDeleteOtpDialog {
                     // Deletion runs only after the user confirms the dialog.
                     viewModel.deleteAccount(item.entity.id)
                 }
             },
-            onShareDeleteClick = { item ->
+            onDeleteOnlineShare = { item ->
                 closeOpenSwipe()
                 showDeleteShareRecordDialog {
                     viewModel.deleteReceivedShare(item.shareId)
                 }
             },
-            // OTP 标题点击：与 onCardClick 相同行为，进入详情
-            onTitleClick = { item ->
+            // OTP 标题点击：与 onEdit 相同行为，进入详情
+            onLocalItemClick = { item ->
                 closeOpenSwipe()
                 startActivity(
                     Intent(requireContext(), OtpDetailActivity::class.java)
                         .putExtra("extra_otp_id", item.entity.id)
                 )
             },
-            onSharedOtpTitleClick = { item ->
+            onOnlineItemClick = { item ->
                 closeOpenSwipe()
                 startActivity(SharedOtpActivity.newIntent(requireContext(), item.toNavData()))
             },
-            onSwipeOpened = { layout ->
+            onSwipeOpen = { layout ->
                 if (layout != openedSwipeLayout) {
                     // Only one row stays open: opening a different row closes the previous one,
                     // while reporting the same row again leaves it open.
@@ -135,7 +135,7 @@ class HomeContentFragment :
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // While the open row's own swipe is in progress its drag can report scroll
                     // deltas, and closing here would collapse that row mid-gesture.
-                    if (dy != 0 && openedSwipeLayout?.isSwipeGestureActive() != true) {
+                    if (dy != 0 && openedSwipeLayout?.isSwipeGestureActive != true) {
                         closeOpenSwipe()
                     }
                 }
@@ -176,8 +176,8 @@ class HomeContentFragment :
         FloatingBottomNavInset.attachToRecyclerView(
             fragment = this,
             recyclerView = binding.rvAccounts,
-            insetDecoration = bottomNavScrollInsetDecoration,
-            bottomNavContainerId = R.id.bottomNavContainer
+            decoration = bottomNavScrollInsetDecoration,
+            bottomNavId = R.id.bottomNavContainer
         )
     }
 

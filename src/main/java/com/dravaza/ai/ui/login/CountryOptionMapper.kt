@@ -89,7 +89,7 @@ object CountryOptionMapper {
             name = name,
             dialCode = dialCode,
             flagEmoji = flag,
-            countryCode = countryCode,
+            countryIso = countryCode,
             indexLetter = indexLetter,
         )
     }

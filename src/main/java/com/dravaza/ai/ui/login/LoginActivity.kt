@@ -111,7 +111,6 @@ class LoginActivity : Hilt_LoginActivity() {
                     // Agreement is marked accepted before verify() runs, so verification sees the
                     // accepted flag on this same tap.
                     showLoginAgreementDialog(
-                        activity = this@LoginActivity,
                         onAgree = {
                             viewModel.agreementAccepted.value = true
                             viewModel.verify()

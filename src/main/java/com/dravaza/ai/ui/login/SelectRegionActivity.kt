@@ -52,7 +52,7 @@ class SelectRegionActivity : BaseVMActivity<ActivitySelectRegionBinding, SelectR
         }
 
         // Alphabet index bar touch → ViewModel
-        binding.alphabetIndex.setOnLetterSelected { letter ->
+        binding.alphabetIndex.onLetterSelected = { letter ->
             viewModel.onIndexLetterTouched(letter)
         }
 
@@ -188,7 +188,7 @@ class SelectRegionActivity : BaseVMActivity<ActivitySelectRegionBinding, SelectR
         }
         // The header is worked out from the adapter's current items, not the ViewModel's, so it
         // matches what is on screen.
-        RegionStickyHeaderHelper.update(binding, adapter.getItems())
+        RegionStickyHeaderHelper.update(binding, adapter.items)
     }
 
     // ─── Companion ────────────────────────────────────────────────────────────

@@ -68,7 +68,6 @@ class BackupRestoreActivity : BaseVMActivity<ActivityBackupRestoreBinding, Backu
                 launch {
                     viewModel.syncSuccessEvent.collect {
                         showToast(
-                            this@BackupRestoreActivity,
                             lang(this@BackupRestoreActivity, "backup_restore.sync_success")
                         )
                     }
@@ -76,7 +75,7 @@ class BackupRestoreActivity : BaseVMActivity<ActivityBackupRestoreBinding, Backu
 
                 launch {
                     // Null or blank messages produce no toast.
-                    viewModel.errorMessage.collect { if (!it.isNullOrBlank()) showToast(this@BackupRestoreActivity, it) }
+                    viewModel.errorMessage.collect { if (!it.isNullOrBlank()) showToast(it) }
                 }
             }
         }
@@ -92,7 +91,6 @@ class BackupRestoreActivity : BaseVMActivity<ActivityBackupRestoreBinding, Backu
     /** 非系统弹窗式选择 */
     private fun showFrequencyPicker() {
         showOptionPicker(
-            ctx = this,
             tag = PICKER_TAG_FREQUENCY,
             title = lang(this, "backup_restore.auto_backup_sheet_title"),
             options = BackupFrequencyHelper.pickerOptions(),

@@ -57,7 +57,7 @@ class BindContactActivity : BaseVMActivity<ActivityBindContactBinding, BindConta
         val isChange = intent.getBooleanExtra("is_change", false)
 
         // With no extras the page defaults to binding an email for the first time.
-        viewModel.configure(isPhone = isPhone, isChange = isChange)
+        viewModel.configure(isPhoneExtra = isPhone, isChangeExtra = isChange)
 
         // 标题与副标题
         viewModel.titleKey.observe(this) { key ->

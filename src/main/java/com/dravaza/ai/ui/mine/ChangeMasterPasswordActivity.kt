@@ -45,14 +45,14 @@ class ChangeMasterPasswordActivity :
                 // single coroutine would never reach the second collector.
                 launch {
                     viewModel.successEvent.collect {
-                        showToast(this@ChangeMasterPasswordActivity, lang("change_master_password.success"))
+                        showToast(lang("change_master_password.success"))
                         finish()
                     }
                 }
                 launch {
                     viewModel.errorMessage.collect { message ->
                         if (!message.isNullOrBlank()) {
-                            showToast(this@ChangeMasterPasswordActivity, message)
+                            showToast(message)
                         }
                     }
                 }

@@ -55,7 +55,7 @@ class ChangePinActivity : BaseVMActivity<ActivityChangePinBinding, ChangePinView
                             is ChangePinPageNavEvent.NavigateToVerifyReset ->
                                 verifyResetLauncher.launch(Intent(this@ChangePinActivity, VerifyResetPinActivity::class.java))
                             is ChangePinPageNavEvent.ChangeSuccess -> {
-                                showToast(this@ChangePinActivity, lang("change_pin.success"))
+                                showToast(lang("change_pin.success"))
                                 finish()
                             }
                         }
@@ -63,7 +63,7 @@ class ChangePinActivity : BaseVMActivity<ActivityChangePinBinding, ChangePinView
                 }
                 launch {
                     viewModel.toastEvent.collect { msg ->
-                        showToast(this@ChangePinActivity, msg)
+                        showToast(msg)
                     }
                 }
             }

@@ -46,7 +46,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
                 // completes and would otherwise hold back the other.
                 launch {
                     viewModel.deletedEvent.collect {
-                        showToast(this@DeleteAccountActivity, lang("delete_account.success"))
+                        showToast(lang("delete_account.success"))
                         HomeActivity.restart(this@DeleteAccountActivity, "PROFILE")
                         // Runs after the restart call so every activity of this task below it is
                         // closed as well.
@@ -56,7 +56,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
                 launch {
                     viewModel.errorMessage.collect { message ->
                         if (!message.isNullOrBlank()) {
-                            showToast(this@DeleteAccountActivity, message)
+                            showToast(message)
                         }
                     }
                 }

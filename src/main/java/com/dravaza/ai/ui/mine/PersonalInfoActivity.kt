@@ -43,7 +43,7 @@ class PersonalInfoActivity : BaseVMActivity<ActivityPersonalInfoBinding, Persona
                 // 保存成功后提示并直接关闭页面。
                 launch {
                     viewModel.savedEvent.collect {
-                        showToast(this@PersonalInfoActivity, lang("personal_info.saved"))
+                        showToast(lang("personal_info.saved"))
                         finish()
                     }
                 }
@@ -53,7 +53,7 @@ class PersonalInfoActivity : BaseVMActivity<ActivityPersonalInfoBinding, Persona
                         // Null or blank values are skipped, so clearing the message shows no
                         // toast.
                         if (!it.isNullOrBlank()) {
-                            showToast(this@PersonalInfoActivity, it)
+                            showToast(it)
                         }
                     }
                 }

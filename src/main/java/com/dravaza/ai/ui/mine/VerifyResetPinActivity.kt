@@ -28,7 +28,7 @@ class VerifyResetPinActivity :
     override fun initView() {
         // This is null when the extra is absent and is passed through unchanged.
         val method = intent.getStringExtra("verify_method")
-        viewModel.method = method
+        viewModel.setMethod(method)
         binding.authTitleBar.setOnBackClickListener { finish() }
     }
 
@@ -42,7 +42,6 @@ class VerifyResetPinActivity :
                         when (event) {
                             is VerifyResetPinNavEvent.ResetSuccess -> {
                                 showToast(
-                                    this@VerifyResetPinActivity,
                                     lang(this@VerifyResetPinActivity, "reset_pin.success")
                                 )
                                 // The result must be set before finish so the caller receives
@@ -57,7 +56,7 @@ class VerifyResetPinActivity :
                 // cancelled; a second collect placed after the first would never start.
                 launch {
                     viewModel.toastEvent.collect { msg ->
-                        showToast(this@VerifyResetPinActivity, msg)
+                        showToast(msg)
                     }
                 }
             }

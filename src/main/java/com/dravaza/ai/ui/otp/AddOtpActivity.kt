@@ -98,11 +98,10 @@ class AddOtpActivity : BaseVMActivity<ActivityAddOtpBinding, AddOtpViewModel>() 
         // Type 1 is TOTP (index 0). Any other value is shown as HOTP (index 1).
         val checked = if (viewModel.otpType.value == 1) 0 else 1
         showOptionPicker(
-            fm = this,
             tag = PICKER_TAG_TYPE,
             title = lang("add_otp.field_type"),
             options = labels,
-            checkedIndex = checked
+            selectedIndex = checked
         ) { which ->
             // 1 = TOTP, 2 = HOTP
             val newType = if (which == 0) 1 else 2
@@ -118,11 +117,10 @@ class AddOtpActivity : BaseVMActivity<ActivityAddOtpBinding, AddOtpViewModel>() 
         // Any period other than 60 is shown as 30s.
         val checked = if (viewModel.period.value == 60) 1 else 0
         showOptionPicker(
-            fm = this,
             tag = PICKER_TAG_CYCLE,
             title = lang("add_otp.field_cycle"),
             options = labels,
-            checkedIndex = checked
+            selectedIndex = checked
         ) { which ->
             val period = if (which == 1) 60 else 30
             viewModel.selectPeriod(period)
@@ -198,9 +196,8 @@ class AddOtpActivity : BaseVMActivity<ActivityAddOtpBinding, AddOtpViewModel>() 
                         scanHandled = true
                         stopCameraPreview()
                         showLoginGuideDialog(
-                            fm = this@AddOtpActivity,
-                            onLoginClick = { startActivity(Intent(this@AddOtpActivity, LoginActivity::class.java)) },
-                            onCancel = {
+                            onLogin = { startActivity(Intent(this@AddOtpActivity, LoginActivity::class.java)) },
+                            onDismiss = {
                                 if (viewModel.selectedTab.value == AddOtpViewModel.Tab.SCAN) {
                                     scanHandled = false
                                     scheduleStartCamera()

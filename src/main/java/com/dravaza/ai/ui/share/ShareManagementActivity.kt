@@ -48,9 +48,9 @@ class ShareManagementActivity : Hilt_ShareManagementActivity() {
 
     override fun initView() {
         adapter = ShareManagementAdapter(
-            onRemarkClick = viewModel::onRemarkClick,
-            onRevokeClick = viewModel::onRevokeClick,
-            onDeleteClick = viewModel::onDeleteClick
+            onRemark = viewModel::onRemarkClick,
+            onRevoke = viewModel::onRevokeClick,
+            onDelete = viewModel::onDeleteClick
         )
         binding.swipeRefresh.apply {
             setColorSchemeColors(ContextCompat.getColor(this@ShareManagementActivity, R.color.theme_primary))
@@ -112,7 +112,7 @@ class ShareManagementActivity : Hilt_ShareManagementActivity() {
                         when (event) {
                             is ShareManagementEvent.ShowRemarkDialog -> {
                                 showShareRemarkDialog(
-                                    currentRemark = event.currentRemark,
+                                    initialText = event.currentRemark,
                                 ) { newRemark ->
                                     viewModel.confirmRemark(event.shareId, event.receiverUserId, newRemark)
                                 }
@@ -144,15 +144,15 @@ class ShareManagementActivity : Hilt_ShareManagementActivity() {
         val radiusFull = resources.getDimension(R.dimen.shape_radius_full)
         tabViews.forEach { (tv, status) ->
             if (status == selected) {
-                ViewBackgroundUtils.setShape(tv, solid = ContextCompat.getColor(this, R.color.text_primary), radius = radiusFull)
+                ViewBackgroundUtils.setShape(tv, fillColor = ContextCompat.getColor(this, R.color.text_primary), cornerRadiusPx = radiusFull)
                 tv.setTextColor(ContextCompat.getColor(this, R.color.text_on_theme))
             } else {
                 ViewBackgroundUtils.setShape(
                     tv,
-                    stroke = ViewBackgroundUtils.applyAlpha(ContextCompat.getColor(this, R.color.ui_border), 0.8f),
-                    strokeWidth = resources.getDimension(R.dimen.shape_stroke_thin),
-                    radius = radiusFull,
-                    solid = ViewBackgroundUtils.applyAlpha(
+                    strokeColor = ViewBackgroundUtils.applyAlpha(ContextCompat.getColor(this, R.color.ui_border), 0.8f),
+                    strokeWidthPx = resources.getDimension(R.dimen.shape_stroke_thin),
+                    cornerRadiusPx = radiusFull,
+                    fillColor = ViewBackgroundUtils.applyAlpha(
                         ContextCompat.getColor(this, R.color.ui_border),
                         0.6f
                     )

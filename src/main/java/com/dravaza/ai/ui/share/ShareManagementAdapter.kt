@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.R
 import com.dravaza.ai.databinding.ItemShareManagementBinding
-import com.dravaza.ai.utils.ViewBackgroundUtils.setShape
+import com.dravaza.ai.utils.setShape
 import com.dravaza.ai.viewmodel.share.ShareManagementItemUi
 
 /**

@@ -107,6 +107,6 @@ class ShareResultActivity : BaseActivity<ActivityShareResultBinding>() {
         if (text.isBlank()) return
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("share", text))
-        showToast(this, lang("otp_detail.copied"))
+        showToast(lang("otp_detail.copied"))
     }
 }

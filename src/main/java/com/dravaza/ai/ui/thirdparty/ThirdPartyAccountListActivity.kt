@@ -73,7 +73,7 @@ class ThirdPartyAccountListActivity : Hilt_ThirdPartyAccountListActivity() {
                 launch { viewModel.accounts.collect { accounts -> adapter.submitList(accounts) } }
                 launch {
                     viewModel.summary.collect { summary ->
-                        binding.tvSummaryStats.text = buildSummaryStats(summary.accountCount, summary.successCount)
+                        binding.tvSummaryStats.text = buildSummaryStats(summary.accountCount, summary.totalSuccessCount)
                         binding.tvLastUsed.text = lang(
                             this@ThirdPartyAccountListActivity,
                             "third_party.last_used",
@@ -91,14 +91,14 @@ class ThirdPartyAccountListActivity : Hilt_ThirdPartyAccountListActivity() {
                         when (it) {
                             ThirdPartyAccountListEvent.Finish -> finish()
                             is ThirdPartyAccountListEvent.ShowDeleteAccountDialog -> {
-                                showDeleteThirdPartyRecordDialog(this@ThirdPartyAccountListActivity) {
+                                showDeleteThirdPartyRecordDialog {
                                     // bindId is read from the event that opened this dialog, not
                                     // from a later event.
                                     viewModel.confirmDeleteAccount(it.bindId)
                                 }
                             }
                             is ThirdPartyAccountListEvent.ShowDeleteAppDialog -> {
-                                showDeleteThirdPartyRecordDialog(this@ThirdPartyAccountListActivity) {
+                                showDeleteThirdPartyRecordDialog {
                                     viewModel.confirmDeleteApp()
                                 }
                             }

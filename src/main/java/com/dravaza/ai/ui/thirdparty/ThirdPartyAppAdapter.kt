@@ -44,11 +44,11 @@ class ThirdPartyAppAdapter(
         // Holders are recycled, so one left swiped open by another group is shut first; false
         // skips the closing animation.
         binding.swipeLayout.close(false)
-        binding.swipeLayout.setSwipeMode(HomeAccountSwipeLayout.SwipeMode.DELETE_ONLY)
-        binding.swipeLayout.setOnDeleteClick {
+        binding.swipeLayout.swipeMode = HomeAccountSwipeLayout.SwipeMode.DELETE_ONLY
+        binding.swipeLayout.onDeleteClick = {
             onDeleteApp(group)
         }
-        binding.swipeLayout.setOnSwipeOpened(onSwipeOpen)
+        binding.swipeLayout.onSwipeOpened = onSwipeOpen
 
         binding.tvAppName.text = group.appName
         binding.ivAppLogo.loadAppLogo(group.appLogo)
@@ -96,9 +96,9 @@ class ThirdPartyAppAdapter(
 
         getOrCreateAccountAdapter(binding).bind(
             accounts = visibleAccounts,
-            isExpanded = expandable && expanded,
+            showMore = expandable && expanded,
             onOpenAccount = { account -> onOpenAccount(group, account) },
-            onNavigateToDetail = { onNavigateToDetail(group) }
+            onMoreClick = { onNavigateToDetail(group) }
         )
 
         val lastVerified = group.lastVerifyTime

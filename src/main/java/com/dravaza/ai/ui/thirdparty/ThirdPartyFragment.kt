@@ -48,12 +48,12 @@ class ThirdPartyFragment : BaseVMFragment<FragmentThirdPartyBinding, ThirdPartyV
 
     override fun initView() {
         appAdapter = ThirdPartyAppAdapter(
-            isAppExpanded = viewModel::isExpanded,
-            onAppClick = viewModel::navigateToAccountList,
-            onAppToggle = viewModel::onToggleExpandClick,
-            onOpenClick = viewModel::onOpenAccountClick,
-            onDeleteClick = viewModel::onDeleteAppClick,
-            onAppSwipeOpen = { layout ->
+            isExpanded = viewModel::isExpanded,
+            onNavigateToDetail = viewModel::navigateToAccountList,
+            onToggleExpand = viewModel::onToggleExpandClick,
+            onOpenAccount = viewModel::onOpenAccountClick,
+            onDeleteApp = viewModel::onDeleteAppClick,
+            onSwipeOpen = { layout ->
                 if (openedSwipeLayout != layout) {
                     // Only one row may be open at a time; reopening the same row leaves it open.
                     openedSwipeLayout?.close()
@@ -77,7 +77,7 @@ class ThirdPartyFragment : BaseVMFragment<FragmentThirdPartyBinding, ThirdPartyV
                     // vertical scroll closes the open row.
                     if (dy == 0) return
                     // 正在手势展开中滚动列表时不关闭当前手指正在拖的 swipe
-                    if (openedSwipeLayout?.isSwipeGestureActive() == true) return
+                    if (openedSwipeLayout?.isSwipeGestureActive == true) return
                     closeOpenSwipe()
                 }
             })
@@ -94,7 +94,7 @@ class ThirdPartyFragment : BaseVMFragment<FragmentThirdPartyBinding, ThirdPartyV
             fragment = this,
             recyclerView = binding.rvApps,
             decoration = bottomNavScrollInsetDecoration,
-            bottomNavContainerId = R.id.bottomNavContainer
+            bottomNavId = R.id.bottomNavContainer
         )
     }
 
@@ -150,8 +150,7 @@ class ThirdPartyFragment : BaseVMFragment<FragmentThirdPartyBinding, ThirdPartyV
                             is ThirdPartyEvent.ShowDeleteAppDialog -> {
                                 closeOpenSwipe()
                                 showDeleteThirdPartyRecordDialog(
-                                    fragment = this@ThirdPartyFragment,
-                                    onConfirm = { viewModel.confirmDeleteApp(event.appId) }
+                                    onDelete = { viewModel.confirmDeleteApp(event.appId) }
                                 )
                             }
                         }

@@ -68,7 +68,7 @@ class ThirdPartyOpenAppActivity : BaseVMActivity<ActivityThirdPartyOpenAppBindin
                 launch {
                     viewModel.errorMessage.collect { message ->
                         if (!message.isNullOrBlank()) {
-                            showToast(this@ThirdPartyOpenAppActivity, message)
+                            showToast(message)
                             // Clearing the message after showing it stops a held value from being
                             // toasted again when collection restarts.
                             viewModel.clearError()

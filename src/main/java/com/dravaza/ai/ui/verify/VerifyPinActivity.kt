@@ -69,7 +69,7 @@ class VerifyPinActivity :
                             }
 
                             VerifyPinEvent.Rejected -> finishAfterCompleted()
-                            is VerifyPinEvent.Error -> showToast(this@VerifyPinActivity, event.message)
+                            is VerifyPinEvent.Error -> showToast(event.message)
                         }
                     }
                 }

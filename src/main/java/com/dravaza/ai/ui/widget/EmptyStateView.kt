@@ -139,7 +139,7 @@ class EmptyStateView @JvmOverloads constructor(
         when (actionColor) {
             ActionColor.PRIMARY -> {
                 binding.btnAction.setShape(
-                    fillColor = context.getColor(R.color.theme_primary),
+                    color = context.getColor(R.color.theme_primary),
                     radius = radius
                 )
                 binding.btnAction.setButtonTextColor(context.getColor(R.color.text_on_theme))
@@ -148,7 +148,7 @@ class EmptyStateView @JvmOverloads constructor(
 
             ActionColor.SECONDARY -> {
                 binding.btnAction.setShape(
-                    fillColor = context.getColor(R.color.ui_border).applyAlpha(0.6f),
+                    color = context.getColor(R.color.ui_border).applyAlpha(0.6f),
                     radius = radius
                 )
                 binding.btnAction.setButtonTextColor(context.getColor(R.color.text_primary))

@@ -84,19 +84,16 @@ class LoginMethodRowView @JvmOverloads constructor(
     }
 
     private fun applyBoundBadgeStyle() {
-        val density = resources.displayMetrics.density
         val bgTint = context.getColor(R.color.theme_primary_tint_10)
         val borderTint = context.getColor(R.color.theme_primary_tint_15)
         val cornerMd = resources.getDimension(R.dimen.shape_radius_md)
         val strokeWidth = resources.getDimension(R.dimen.shape_stroke_thin).toInt()
         ViewBackgroundUtils.setShape(
-            binding.tvBoundBadge, bgTint, borderTint, density, cornerMd,
-            strokeWidth = strokeWidth
+            binding.tvBoundBadge, bgTint, borderTint, strokeWidth.toFloat(), cornerMd
         )
     }
 
     private fun applyBindButtonStyle() {
-        val density = resources.displayMetrics.density
         // The fill and the border use the same colour; only their alphas (0.6 and 0.8) differ.
         val bgTint = context.getColor(R.color.ui_border)
         val borderTint = context.getColor(R.color.ui_border)
@@ -104,8 +101,8 @@ class LoginMethodRowView @JvmOverloads constructor(
         // The stroke width is truncated to whole pixels.
         val strokeWidth = resources.getDimension(R.dimen.shape_stroke_thin).toInt()
         ViewBackgroundUtils.setShape(
-            binding.btnBind, bgTint, borderTint, density, cornerMd,
-            strokeWidth = strokeWidth, bgAlpha = 0.6f, borderAlpha = 0.8f
+            binding.btnBind, bgTint, borderTint, strokeWidth.toFloat(), cornerMd,
+            fillAlpha = 0.6f, strokeAlpha = 0.8f
         )
     }
 }

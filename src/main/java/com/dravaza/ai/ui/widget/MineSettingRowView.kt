@@ -71,13 +71,9 @@ class MineSettingRowView @JvmOverloads constructor(
         // Draws a fill only, with no border and a zero-width stroke.
         ViewBackgroundUtils.setShape(
             view = binding.ivIcon,
-            bgTint = bgTint,
-            borderTint = null,
-            density = null,
+            fillColor = bgTint,
             cornerRadiusPx = cornerMd,
-            strokeWidth = 0,
-            bgAlpha = 0.6f,
-            borderAlpha = null
+            fillAlpha = 0.6f
         )
     }
 

@@ -249,10 +249,10 @@ class PinDigitInputView @JvmOverloads constructor(
             }
             val borderColor = if (isActive) activeColor else defaultColor
             cell.setShape(
-                backgroundColor = fillColor,
-                borderColor = borderColor,
-                borderWidthPx = strokeWidth,
-                radiusPx = radius,
+                color = fillColor,
+                strokeColor = borderColor,
+                strokeWidth = strokeWidth,
+                radius = radius,
             )
         }
     }

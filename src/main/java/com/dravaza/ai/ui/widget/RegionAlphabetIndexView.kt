@@ -47,10 +47,10 @@ class RegionAlphabetIndexView @JvmOverloads constructor(
         elevation = 2 * density
         // A 999dp radius is more than half the width, giving pill ends.
         setShape(
-            backgroundColor = ContextCompat.getColor(context, R.color.ui_surface),
-            borderColor = ContextCompat.getColor(context, R.color.theme_background),
-            borderWidthPx = density,
-            radiusPx = 999f * density,
+            color = ContextCompat.getColor(context, R.color.ui_surface),
+            strokeColor = ContextCompat.getColor(context, R.color.theme_background),
+            strokeWidth = density,
+            radius = 999f * density,
             alpha = 0.5f,
         )
 
@@ -148,8 +148,8 @@ class RegionAlphabetIndexView @JvmOverloads constructor(
                 isSelected && isAvailable -> {
                     tv.setTextColor(selectedTextColor)
                     tv.setShape(
-                        backgroundColor = selectedBgColor,
-                        radiusPx = 999f * density,
+                        color = selectedBgColor,
+                        radius = 999f * density,
                     )
                 }
 

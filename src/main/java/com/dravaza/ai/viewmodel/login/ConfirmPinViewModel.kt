@@ -12,12 +12,14 @@ import com.dravaza.ai.repository.GuestMergeRepository
 import com.dravaza.ai.repository.LoginRepository
 import com.dravaza.ai.utils.PinValidator
 import com.dravaza.ai.utils.lang
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ConfirmPinViewModel @Inject constructor(
     private val application: Application,
     private val userPreferences: UserPreferences,

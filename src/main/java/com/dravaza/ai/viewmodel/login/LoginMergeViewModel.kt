@@ -10,11 +10,13 @@ import com.dravaza.ai.manager.UserPreferences
 import com.dravaza.ai.model.PostLoginDestination
 import com.dravaza.ai.repository.GuestMergeRepository
 import com.dravaza.ai.utils.lang
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class LoginMergeViewModel @Inject constructor(
     private val application: Application,
     private val guestMergeRepository: GuestMergeRepository,

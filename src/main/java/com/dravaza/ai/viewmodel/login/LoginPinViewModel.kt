@@ -7,11 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.utils.PinValidator
 import com.dravaza.ai.utils.lang
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginPinViewModel @Inject constructor(
     private val application: Application
 ) : BaseViewModel() {

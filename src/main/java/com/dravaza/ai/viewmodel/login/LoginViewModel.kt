@@ -13,6 +13,7 @@ import com.dravaza.ai.repository.LoginRepository
 import com.dravaza.ai.ui.login.CountryOptionMapper
 import com.dravaza.ai.utils.DeviceRegionResolver
 import com.dravaza.ai.utils.lang
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * Login ViewModel.
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val application: Application,
     private val loginRepository: LoginRepository,

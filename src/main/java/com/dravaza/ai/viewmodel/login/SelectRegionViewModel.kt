@@ -9,6 +9,7 @@ import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.LoginRepository
 import com.dravaza.ai.ui.login.CountryOptionMapper
 import com.dravaza.ai.ui.login.RegionItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * Select Region screen ViewModel.
  * Loads countries, handles search, grouping, and selection.
  */
+@HiltViewModel
 class SelectRegionViewModel @Inject constructor(
     private val loginRepository: LoginRepository
 ) : BaseViewModel() {
@@ -114,7 +116,7 @@ class SelectRegionViewModel @Inject constructor(
         // Both sides are trimmed and lose a leading '+', so "+44" and " 44" both match "44".
         val normalizedSelectedCode = normalizeDialCode(selectedDialCode)
         val countriesWithSelection = filtered.map { country ->
-            country.copy(isSelected = normalizeDialCode(country.dialCode) == normalizedSelectedCode)
+            country.copy(selected = normalizeDialCode(country.dialCode) == normalizedSelectedCode)
         }
 
         val items = if (query.isBlank()) {
@@ -152,7 +154,7 @@ class SelectRegionViewModel @Inject constructor(
         return buildList {
             sortedLetters.forEachIndexed { index, letter ->
                 val isFirstSection = index == 0
-                add(RegionItem.LetterHeader(letter.toString(), isFirstSection = isFirstSection))
+                add(RegionItem.LetterHeader(letter.toString(), isFirst = isFirstSection))
                 add(RegionItem.CountryGroup(grouped.getValue(letter)))
             }
         }

@@ -8,6 +8,7 @@ import com.dravaza.ai.database.entity.hasPhone
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.MineRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * 账户与安全页 ViewModel，负责入口列表的点击导航与动态副标题
  */
+@HiltViewModel
 class AccountSecurityViewModel @Inject constructor(
     private val mineRepository: MineRepository
 ) : BaseViewModel() {
@@ -76,6 +78,7 @@ class AccountSecurityViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     backupSubtitle.value = LanguageManager.getString("account_security.backup_sub_off")
                 }
+                else -> {}
             }
         }
     }

@@ -8,11 +8,13 @@ import com.dravaza.ai.model.BackupStatusResModel
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.BackupRepository
 import com.dravaza.ai.ui.mine.BackupFrequencyHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class BackupRestoreViewModel @Inject constructor(
     private val backupRepository: BackupRepository
 ) : BaseViewModel() {
@@ -57,12 +59,13 @@ class BackupRestoreViewModel @Inject constructor(
     }
 
     fun loadStatus() {
-        launch(showErrorToast = false) {
+        launch(showLoading = false) {
             val statusResult = backupRepository.getBackupStatus()
             val hasPassword = backupRepository.hasLocalMasterPassword()
             when (statusResult) {
                 is ApiResult.Success -> applyBackupStatus(statusResult.data, hasPassword)
                 is ApiResult.Error -> applyBackupStatus(null, hasPassword)
+                else -> {}
             }
         }
     }
@@ -74,7 +77,7 @@ class BackupRestoreViewModel @Inject constructor(
             // Keeps the switch off while the enable request or the password setup runs; loadStatus
             // turns it on after success.
             backupToggleChecked.value = false
-            launch(showErrorToast = false) {
+            launch(showLoading = false) {
                 if (backupRepository.hasLocalMasterPassword()) {
                     enableBackupWithStoredPassword()
                 } else {
@@ -88,7 +91,7 @@ class BackupRestoreViewModel @Inject constructor(
     }
 
     fun navigateBack() {
-        launch(showErrorToast = false) { _navigateBackEvent.emit(Unit) }
+        launch(showLoading = false) { _navigateBackEvent.emit(Unit) }
     }
 
     fun onAutoBackupChanged(enabled: Boolean) {
@@ -116,7 +119,7 @@ class BackupRestoreViewModel @Inject constructor(
     fun onRestoreBackupClick() = emitNav(BackupRestoreNavTarget.RESTORE)
 
     fun onChangeMasterPasswordClick() {
-        launch(showErrorToast = false) {
+        launch(showLoading = false) {
             if (backupRepository.hasLocalMasterPassword()) {
                 _navEvent.emit(BackupRestoreNavTarget.CHANGE_PASSWORD)
             } else {
@@ -145,6 +148,7 @@ class BackupRestoreViewModel @Inject constructor(
                     loadStatus()
                 }
                 is ApiResult.Error -> reportError(result.message)
+                else -> {}
             }
         }
     }
@@ -187,7 +191,7 @@ class BackupRestoreViewModel @Inject constructor(
     }
 
     private fun emitNav(target: BackupRestoreNavTarget) {
-        launch(showErrorToast = false) { _navEvent.emit(target) }
+        launch(showLoading = false) { _navEvent.emit(target) }
     }
 
     private fun enableBackupWithStoredPassword() {
@@ -198,6 +202,7 @@ class BackupRestoreViewModel @Inject constructor(
                     reportError(result.message)
                     backupToggleChecked.value = false
                 }
+                else -> {}
             }
         }
     }
@@ -221,6 +226,7 @@ class BackupRestoreViewModel @Inject constructor(
                     reportError(result.message)
                     loadStatus()
                 }
+                else -> {}
             }
         }
     }
@@ -239,6 +245,7 @@ class BackupRestoreViewModel @Inject constructor(
                     reportError(result.message)
                     loadStatus()
                 }
+                else -> {}
             }
         }
     }

@@ -10,6 +10,7 @@ import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.MineRepository
 import com.dravaza.ai.utils.MaskUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,6 +23,7 @@ import javax.inject.Inject
  * Drives binding or changing a phone or email. Call configure first, because until then the screen
  * runs in bind-email mode.
  */
+@HiltViewModel
 class BindContactViewModel @Inject constructor(
     private val app: Application,
     private val mineRepository: MineRepository

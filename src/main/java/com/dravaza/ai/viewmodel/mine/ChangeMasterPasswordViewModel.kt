@@ -6,6 +6,7 @@ import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.BackupRepository
 import com.dravaza.ai.security.MasterPasswordValidator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  *
  * 验证 current master password、新密码格式、确认一致、提交更新。
  */
+@HiltViewModel
 class ChangeMasterPasswordViewModel @Inject constructor(
     private val backupRepository: BackupRepository
 ) : BaseViewModel() {
@@ -78,6 +80,7 @@ class ChangeMasterPasswordViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     reportError(result.message)
                 }
+                else -> {}
             }
         }
     }

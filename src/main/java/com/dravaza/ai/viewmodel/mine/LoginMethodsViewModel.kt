@@ -46,24 +46,24 @@ class LoginMethodsViewModel @Inject constructor(
     }
 
     fun onBindPhoneClick() {
-        launch(errorAutoToast = false) { _bindContactEvent.emit(BindContactAction(isPhone = true, replace = false)) }
+        launch(showLoading = false) { _bindContactEvent.emit(BindContactAction(isPhone = true, isChange = false)) }
     }
 
     fun onBindEmailClick() {
-        launch(errorAutoToast = false) { _bindContactEvent.emit(BindContactAction(isPhone = false, replace = false)) }
+        launch(showLoading = false) { _bindContactEvent.emit(BindContactAction(isPhone = false, isChange = false)) }
     }
 
     fun onChangePhoneClick() {
-        launch(errorAutoToast = false) { _bindContactEvent.emit(BindContactAction(isPhone = true, replace = true)) }
+        launch(showLoading = false) { _bindContactEvent.emit(BindContactAction(isPhone = true, isChange = true)) }
     }
 
     fun onChangeEmailClick() {
-        launch(errorAutoToast = false) { _bindContactEvent.emit(BindContactAction(isPhone = false, replace = true)) }
+        launch(showLoading = false) { _bindContactEvent.emit(BindContactAction(isPhone = false, isChange = true)) }
     }
 
     /** Re-reads the cached user. Called on init. */
     fun loadMethods() {
-        launch(errorAutoToast = false) {
+        launch(showLoading = false) {
             val user = mineRepository.resolveCachedUser()
             applyUser(user)
         }

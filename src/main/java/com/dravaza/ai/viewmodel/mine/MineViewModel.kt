@@ -6,11 +6,13 @@ import com.dravaza.ai.database.entity.UserEntity
 import com.dravaza.ai.database.entity.maskedProfileSubtitle
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.repository.MineRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class MineViewModel @Inject constructor(
     private val mineRepository: MineRepository
 ) : BaseViewModel() {
@@ -106,7 +108,7 @@ class MineViewModel @Inject constructor(
 
         // A blank nickname falls back to the username.
         displayName.value = if (user.nickname.isNotBlank()) user.nickname else user.username
-        profileSubtitle.value = maskedProfileSubtitle(user)
+        profileSubtitle.value = user.maskedProfileSubtitle()
     }
 
     fun logout() {

@@ -7,11 +7,13 @@ import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.MineRepository
 import com.dravaza.ai.utils.MaskUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class PersonalInfoViewModel @Inject constructor(
     private val mineRepository: MineRepository
 ) : BaseViewModel() {
@@ -37,7 +39,7 @@ class PersonalInfoViewModel @Inject constructor(
             val user = mineRepository.resolveCachedUser() ?: return@launch
             nickname.value = if (user.nickname.isNotBlank()) user.nickname else user.username
 
-            val phone = maskedPhone(user)
+            val phone = user.maskedPhone()
             // A blank masked phone shows as "-".
             maskedPhone.value = if (phone.isNotBlank()) phone else "-"
 
@@ -60,6 +62,7 @@ class PersonalInfoViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     reportError(result.message)
                 }
+                else -> {}
             }
         }
     }

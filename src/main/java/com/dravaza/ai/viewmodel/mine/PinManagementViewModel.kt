@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.manager.UserPreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PinManagementViewModel @Inject constructor(
     private val userPreferences: UserPreferences
 ) : BaseViewModel() {

@@ -8,12 +8,14 @@ import com.dravaza.ai.database.entity.hasPhone
 import com.dravaza.ai.database.entity.maskedPhone
 import com.dravaza.ai.repository.MineRepository
 import com.dravaza.ai.utils.MaskUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ResetPinViewModel @Inject constructor(
     private val mineRepository: MineRepository
 ) : BaseViewModel() {

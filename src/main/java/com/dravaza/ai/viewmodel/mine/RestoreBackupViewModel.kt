@@ -59,6 +59,7 @@ class RestoreBackupViewModel @Inject constructor(
             when (val result = backupRepository.restoreBackup(password)) {
                 is ApiResult.Success -> _successEvent.emit(Unit)
                 is ApiResult.Error -> reportError(result.message)
+                else -> {}
             }
         }
     }
@@ -81,6 +82,7 @@ class RestoreBackupViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     hasBackup.value = false
                 }
+                else -> {}
             }
         }
     }

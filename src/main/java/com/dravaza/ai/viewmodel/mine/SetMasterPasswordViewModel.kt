@@ -7,11 +7,13 @@ import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.BackupRepository
 import com.dravaza.ai.security.MasterPasswordValidator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class SetMasterPasswordViewModel @Inject constructor(
     private val backupRepository: BackupRepository
 ) : BaseViewModel() {

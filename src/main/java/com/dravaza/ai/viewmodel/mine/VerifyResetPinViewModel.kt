@@ -16,6 +16,7 @@ import com.dravaza.ai.network.ApiService
 import com.dravaza.ai.repository.MineRepository
 import com.dravaza.ai.utils.MaskUtil
 import com.dravaza.ai.utils.PinValidator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class VerifyResetPinViewModel @Inject constructor(
     private val mineRepository: MineRepository,
     private val userPreferences: UserPreferences,
@@ -259,6 +261,7 @@ class VerifyResetPinViewModel @Inject constructor(
                     startCountdown(seconds)
                 }
                 is ApiResult.Error -> _toastEvent.emit(result.message)
+                else -> {}
             }
         }
     }
@@ -317,7 +320,7 @@ class VerifyResetPinViewModel @Inject constructor(
             }
 
             // Verification failed: show actual backend message, abort, do not save PIN
-            if (verifyResult.isError()) {
+            if (verifyResult.isError) {
                 _toastEvent.emit((verifyResult as ApiResult.Error).message)
                 return@launch
             }

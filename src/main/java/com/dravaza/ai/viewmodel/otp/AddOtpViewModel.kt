@@ -12,6 +12,7 @@ import com.dravaza.ai.otp.OtpAuthUriParser
 import com.dravaza.ai.otp.OtpSecretInput
 import com.dravaza.ai.repository.OtpRepository
 import com.dravaza.ai.repository.ShareRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddOtpViewModel @Inject constructor(
     private val otpRepository: OtpRepository,
     private val shareRepository: ShareRepository,

@@ -240,8 +240,8 @@ class HomeContentViewModel @Inject constructor(
                         account = entity.account,
                         shareMode = shareMode,
                         expireType = expireType,
-                        response = ShareCreateResModel(shareMode = 2),
-                        migrationUri = plainUri
+                        result = ShareCreateResModel(shareMode = 2),
+                        plainOtpAssetUri = plainUri
                     )
                 )
                 return@launch
@@ -259,7 +259,7 @@ class HomeContentViewModel @Inject constructor(
                         account = entity.account,
                         shareMode = shareMode,
                         expireType = expireType,
-                        response = result.data
+                        result = result.data
                     )
                 )
             }

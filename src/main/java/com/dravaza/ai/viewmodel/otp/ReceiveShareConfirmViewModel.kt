@@ -68,6 +68,7 @@ class ReceiveShareConfirmViewModel @Inject constructor(
                     _confirmSuccess.emit(ShareReceiveNavData.fromReceive(model, data))
                 }
                 is ApiResult.Error   -> reportError(result.message)
+                else -> {}
             }
         }
     }

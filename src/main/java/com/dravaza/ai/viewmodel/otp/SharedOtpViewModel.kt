@@ -7,6 +7,7 @@ import com.dravaza.ai.model.ShareErrorCode
 import com.dravaza.ai.model.ShareReceiveNavData
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.ShareRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class SharedOtpViewModel @Inject constructor(
     private val shareRepository: ShareRepository
 ) : BaseViewModel() {

@@ -96,6 +96,7 @@ class ShareManagementViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     reportError(result.message)
                 }
+                else -> {}
             }
         }
     }
@@ -110,6 +111,7 @@ class ShareManagementViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     reportError(result.message)
                 }
+                else -> {}
             }
         }
     }
@@ -124,6 +126,7 @@ class ShareManagementViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     reportError(result.message)
                 }
+                else -> {}
             }
         }
     }
@@ -194,6 +197,7 @@ class ShareManagementViewModel @Inject constructor(
                         }
                         reportError(result.message)
                     }
+                    else -> {}
                 }
             } finally {
                 if (!refresh && generation == loadGeneration) {

@@ -5,6 +5,7 @@ import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.ThirdPartyRepository
 import com.dravaza.ai.ui.thirdparty.ThirdPartyAccountItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * 第三方应用账号列表：展示该应用下的账号与摘要信息，点击账号跳转账号详情页。
  */
+@HiltViewModel
 class ThirdPartyAccountListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val thirdPartyRepository: ThirdPartyRepository,

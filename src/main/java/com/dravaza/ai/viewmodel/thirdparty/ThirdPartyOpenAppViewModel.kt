@@ -4,11 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import com.dravaza.ai.base.BaseViewModel
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.ThirdPartyRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class ThirdPartyOpenAppViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val thirdPartyRepository: ThirdPartyRepository
@@ -55,7 +57,7 @@ class ThirdPartyOpenAppViewModel @Inject constructor(
                     _event.emit(
                         ThirdPartyOpenAppEvent.Approved(
                             schemeUrl = data.schemeUrl,
-                            appPortalUrl = data.appPortalUrl
+                            fallbackUrl = data.appPortalUrl
                         )
                     )
                 }

@@ -6,6 +6,7 @@ import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.ThirdPartyRepository
 import com.dravaza.ai.ui.thirdparty.ThirdPartyAccountItem
 import com.dravaza.ai.ui.thirdparty.ThirdPartyAppGroup
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class ThirdPartyViewModel @Inject constructor(
     private val thirdPartyRepository: ThirdPartyRepository
 ) : BaseViewModel() {

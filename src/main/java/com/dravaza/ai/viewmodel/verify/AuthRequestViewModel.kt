@@ -10,6 +10,7 @@ import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.repository.ThirdPartyRepository
 import com.dravaza.ai.utils.VerifyExpireFormatter
 import com.dravaza.ai.utils.lang
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -22,7 +23,8 @@ import kotlinx.coroutines.launch
 /**
  * 认证请求页：展示请求信息与剩余时间倒计时，处理同意与拒绝。
  */
-internal class AuthRequestViewModel @Inject constructor(
+@HiltViewModel
+class AuthRequestViewModel @Inject constructor(
     private val application: Application,
     private val thirdPartyRepository: ThirdPartyRepository,
     savedStateHandle: SavedStateHandle,

@@ -1,7 +1,7 @@
 package com.dravaza.ai.viewmodel.verify
 
 /** 审核通过后导航所需的应用展示信息 */
-internal data class VerifyApprovedNav(
+data class VerifyApprovedNav(
     val appName: String,
     val appPortalUrl: String?,
 )

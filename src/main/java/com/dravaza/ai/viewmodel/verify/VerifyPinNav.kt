@@ -1,7 +1,7 @@
 package com.dravaza.ai.viewmodel.verify
 
 /** 输入 PIN 页所需的认证请求信息（由 ViewModel 组装） */
-internal data class VerifyPinNav(
+data class VerifyPinNav(
     val verifyId: Long,
     val appName: String,
     val appLogo: String?,
