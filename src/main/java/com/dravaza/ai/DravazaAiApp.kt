@@ -26,7 +26,7 @@ import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @HiltAndroidApp
-class DravazaAiApp : Application() {
+class DravazaAiApp : Hilt_DravazaAiApp() {
     @Inject lateinit var autoBackupManager        : AutoBackupManager
     @Inject lateinit var clipboardShareMonitor    : ClipboardShareMonitor
     @Inject lateinit var configManager            : ConfigManager

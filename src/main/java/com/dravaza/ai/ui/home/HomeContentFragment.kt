@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class HomeContentFragment :
-    BaseFragment<FragmentHomeContentBinding, HomeContentViewModel>() {
+    Hilt_HomeContentFragment() {
 
     private lateinit var accountAdapter: HomeAccountAdapter
     @Inject

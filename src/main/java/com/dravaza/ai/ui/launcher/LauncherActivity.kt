@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LauncherActivity : AppCompatActivity() {
+class LauncherActivity : Hilt_LauncherActivity() {
     private lateinit var binding: ActivitySplashBinding
 
     @Inject lateinit var userPreferences: UserPreferences

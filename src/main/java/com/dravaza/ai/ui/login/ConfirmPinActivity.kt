@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ConfirmPinActivity :
-    BaseVMActivity<ActivityLoginConfirmPinBinding, ConfirmPinViewModel>() {
+    Hilt_ConfirmPinActivity() {
 
     companion object {
         const val EXTRA_ORIGINAL_PIN = "extra_original_pin"

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginPinActivity : BaseActivity<ActivityLoginPinBinding, LoginPinViewModel>() {
+class LoginPinActivity : Hilt_LoginPinActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityLoginPinBinding =
         ActivityLoginPinBinding.inflate(inflater)

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectRegionActivity : BaseActivity<ActivitySelectRegionBinding, SelectRegionViewModel>() {
+class SelectRegionActivity : Hilt_SelectRegionActivity() {
 
     // ─── Adapter ──────────────────────────────────────────────────────────────
 

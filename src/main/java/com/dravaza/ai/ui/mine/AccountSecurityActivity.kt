@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AccountSecurityActivity :
-    Hilt_AccountSecurityActivity<ActivityAccountSecurityBinding, AccountSecurityViewModel>() {
+    Hilt_AccountSecurityActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityAccountSecurityBinding = ActivityAccountSecurityBinding.inflate(inflater)
     override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar

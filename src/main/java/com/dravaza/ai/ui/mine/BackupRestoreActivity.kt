@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BackupRestoreActivity : BaseActivity<ActivityBackupRestoreBinding, BackupRestoreViewModel>() {
+class BackupRestoreActivity : Hilt_BackupRestoreActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityBackupRestoreBinding {
         return ActivityBackupRestoreBinding.inflate(inflater)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * - "is_change" Boolean — true 修改绑定，false 首次绑定
  */
 @AndroidEntryPoint
-class BindContactActivity : BaseActivity<ActivityBindContactBinding, BindContactViewModel>() {
+class BindContactActivity : Hilt_BindContactActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityBindContactBinding =
         ActivityBindContactBinding.inflate(inflater)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ChangeMasterPasswordActivity :
-    BaseActivity<ActivityChangeMasterPasswordBinding, ChangeMasterPasswordViewModel>() {
+    Hilt_ChangeMasterPasswordActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityChangeMasterPasswordBinding {
         return ActivityChangeMasterPasswordBinding.inflate(inflater)

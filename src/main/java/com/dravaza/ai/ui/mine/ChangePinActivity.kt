@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangePinActivity : BaseDbActivity<ActivityChangePinBinding, ChangePinViewModel>() {
+class ChangePinActivity : Hilt_ChangePinActivity() {
 
     // Closes this screen once the reset flow reports success.
     private val verifyResetLauncher =

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBinding, DeleteAccountViewModel>() {
+class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater) = ActivityDeleteAccountBinding.inflate(inflater)
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 /** app language picker */
 @AndroidEntryPoint
-class LanguageActivity : BaseActivity<ActivityLanguageBinding, LanguageViewModel>() {
+class LanguageActivity : Hilt_LanguageActivity() {
     override fun getViewBinding(inflater: LayoutInflater): ActivityLanguageBinding =
         ActivityLanguageBinding.inflate(inflater)
 

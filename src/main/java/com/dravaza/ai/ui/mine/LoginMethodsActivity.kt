@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginMethodsActivity : BaseVBVmActivity<ActivityLoginMethodsBinding, LoginMethodsViewModel>() {
+class LoginMethodsActivity : Hilt_LoginMethodsActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityLoginMethodsBinding =
         ActivityLoginMethodsBinding.inflate(inflater)

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * @see MineViewModel 业务逻辑
  */
 @AndroidEntryPoint
-class MineFragment : Hilt_MineFragment<FragmentMineBinding, MineViewModel>() {
+class MineFragment : Hilt_MineFragment() {
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding {
         // attachToParent stays false because the fragment hands the root view back itself.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * 页面响应返回/保存事件，并提示保存结果与错误文案。
  */
 @AndroidEntryPoint
-class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding, PersonalInfoViewModel>() {
+class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityPersonalInfoBinding =
         ActivityPersonalInfoBinding.inflate(inflater)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * 页面本身只做导航，跳转到修改或重置 PIN 的页面。
  */
 @AndroidEntryPoint
-class PinManagementActivity : BaseActivity<ActivityPinManagementBinding, PinManagementViewModel>() {
+class PinManagementActivity : Hilt_PinManagementActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityPinManagementBinding =
         ActivityPinManagementBinding.inflate(inflater)

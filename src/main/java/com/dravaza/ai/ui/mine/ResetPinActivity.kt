@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ResetPinActivity : BaseStatusBarActivity<ActivityResetPinBinding, ResetPinViewModel>() {
+class ResetPinActivity : Hilt_ResetPinActivity() {
 
     /**
      * Registered as a property so registration happens before the activity reaches STARTED, which

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RestoreBackupActivity : BaseVbActivity<ActivityRestoreBackupBinding, RestoreBackupViewModel>() {
+class RestoreBackupActivity : Hilt_RestoreBackupActivity() {
 
     /**
      * Read from the intent on every access; without the extra it is false.

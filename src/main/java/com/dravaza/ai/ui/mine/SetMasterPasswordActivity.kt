@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SetMasterPasswordActivity :
-    SimpleTopActivity<ActivitySetMasterPasswordBinding, SetMasterPasswordViewModel>() {
+    Hilt_SetMasterPasswordActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivitySetMasterPasswordBinding {
         return ActivitySetMasterPasswordBinding.inflate(inflater)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerifyResetPinActivity :
-    BaseActivity<ActivityVerifyResetPinBinding, VerifyResetPinViewModel>() {
+    Hilt_VerifyResetPinActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater) =
         ActivityVerifyResetPinBinding.inflate(inflater)

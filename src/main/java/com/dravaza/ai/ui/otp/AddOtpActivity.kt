@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * 新增 OTP 密钥页（扫码 / 手动输入）。
  */
 @AndroidEntryPoint
-class AddOtpActivity : BaseVBActivity<ActivityAddOtpBinding, AddOtpViewModel>() {
+class AddOtpActivity : Hilt_AddOtpActivity() {
 
     /**
      * One thread, so analyzer frames are processed one at a time.

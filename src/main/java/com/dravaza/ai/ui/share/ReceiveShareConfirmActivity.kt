@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * 接收分享确认页：展示分享信息，确认成功后跳转 [SharedOtpActivity]。
  */
 @AndroidEntryPoint
-class ReceiveShareConfirmActivity : BaseActivity<ActivityReceiveShareConfirmBinding>() {
+class ReceiveShareConfirmActivity : Hilt_ReceiveShareConfirmActivity() {
     private val viewModel: ReceiveShareConfirmViewModel by viewModels()
 
     /** 读取导航数据，缺失或类型不符时返回 null。*/

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ShareManagementActivity : Hilt_ShareManagementActivity<ActivityShareManagementBinding, ShareManagementViewModel>() {
+class ShareManagementActivity : Hilt_ShareManagementActivity() {
 
     private lateinit var adapter: ShareManagementAdapter
 

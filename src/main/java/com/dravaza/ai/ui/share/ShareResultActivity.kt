@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShareResultActivity : BaseShareDetailActivity<ActivityShareResultBinding>() {
+class ShareResultActivity : Hilt_ShareResultActivity() {
 
     companion object {
         private const val EXTRA_NAV_DATA = "extra_nav_data"

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SharedOtpActivity :
-    AuthBaseActivity<ActivitySharedOtpBinding, SharedOtpViewModel>() {
+    Hilt_SharedOtpActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater) =
         ActivitySharedOtpBinding.inflate(inflater)

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ThirdPartyAccountListActivity : Hilt_ThirdPartyAccountListActivity<ActivityThirdPartyAccountsBinding, ThirdPartyAccountListViewModel>() {
+class ThirdPartyAccountListActivity : Hilt_ThirdPartyAccountListActivity() {
 
     companion object {
         const val EXTRA_APP_ID = "extra_app_id"

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ThirdPartyFragment : BaseFragment<FragmentThirdPartyBinding, ThirdPartyViewModel>() {
+class ThirdPartyFragment : Hilt_ThirdPartyFragment() {
 
     lateinit var appAdapter: ThirdPartyAppAdapter
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ThirdPartyOpenAppActivity : BaseActivity<ActivityThirdPartyOpenAppBinding, ThirdPartyOpenAppViewModel>() {
+class ThirdPartyOpenAppActivity : Hilt_ThirdPartyOpenAppActivity() {
     override fun getViewBinding(inflater: LayoutInflater): ActivityThirdPartyOpenAppBinding {
         return ActivityThirdPartyOpenAppBinding.inflate(inflater)
     }

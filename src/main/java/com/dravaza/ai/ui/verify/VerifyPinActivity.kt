@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerifyPinActivity :
-    BaseVmActivity<ActivityVerifyPinBinding, VerifyPinViewModel>() {
+    Hilt_VerifyPinActivity() {
 
     @Inject
     lateinit var verifyRequestPollingMonitor: VerifyRequestPollingMonitor

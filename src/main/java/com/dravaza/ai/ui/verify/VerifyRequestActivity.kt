@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VerifyRequestActivity : BaseActivity<ActivityVerifyRequestBinding, AuthRequestViewModel>(), VerifyAuthHost {
+class VerifyRequestActivity : Hilt_VerifyRequestActivity(), VerifyAuthHost {
 
     @Inject
     lateinit var verifyRequestPollingMonitor: VerifyRequestPollingMonitor

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VerifyResultActivity : BaseActivity<ActivityVerifyResultBinding>() {
+class VerifyResultActivity : Hilt_VerifyResultActivity() {
 
     @Inject
     lateinit var verifyRequestPollingMonitor: VerifyRequestPollingMonitor

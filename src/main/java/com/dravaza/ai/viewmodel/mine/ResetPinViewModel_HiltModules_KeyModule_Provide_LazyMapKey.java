@@ -1,0 +1,16 @@
+package com.dravaza.ai.viewmodel.mine;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Key of ResetPinViewModel in the view-model key set: the class's binary name, which LazyClassKeyMap matches against
+ * Class.getName() without loading the class.
+ */
+@IdentifierNameString
+public final class ResetPinViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static ResetPinViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.dravaza.ai.viewmodel.mine.ResetPinViewModel";
+}

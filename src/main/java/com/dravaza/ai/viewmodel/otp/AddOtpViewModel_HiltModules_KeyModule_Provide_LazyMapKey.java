@@ -1,0 +1,16 @@
+package com.dravaza.ai.viewmodel.otp;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Key of AddOtpViewModel in the view-model key set: the class's binary name, which LazyClassKeyMap matches against
+ * Class.getName() without loading the class.
+ */
+@IdentifierNameString
+public final class AddOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static AddOtpViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.dravaza.ai.viewmodel.otp.AddOtpViewModel";
+}
