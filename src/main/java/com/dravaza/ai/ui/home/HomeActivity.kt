@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dravaza.ai.R
-import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityHomeBinding
 import com.dravaza.ai.manager.UserPreferences
 import com.dravaza.ai.push.OneSignalInitializer
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
+class HomeActivity : Hilt_HomeActivity() {
 
     /**
      * The constant names double as EXTRA_INITIAL_TAB values, matched case-sensitively by valueOf.

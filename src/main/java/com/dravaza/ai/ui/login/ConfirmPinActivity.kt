@@ -8,7 +8,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityLoginConfirmPinBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.showToast
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ConfirmPinActivity :
-    BaseVMActivity<ActivityLoginConfirmPinBinding, ConfirmPinViewModel>() {
+    Hilt_ConfirmPinActivity() {
 
     companion object {
         const val EXTRA_ORIGINAL_PIN = "extra_original_pin"

@@ -10,7 +10,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityLoginPinBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.showToast
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginPinActivity : BaseVMActivity<ActivityLoginPinBinding, LoginPinViewModel>() {
+class LoginPinActivity : Hilt_LoginPinActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityLoginPinBinding =
         ActivityLoginPinBinding.inflate(inflater)

@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivitySelectRegionBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.showToast
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectRegionActivity : BaseVMActivity<ActivitySelectRegionBinding, SelectRegionViewModel>() {
+class SelectRegionActivity : Hilt_SelectRegionActivity() {
 
     // ─── Adapter ──────────────────────────────────────────────────────────────
 

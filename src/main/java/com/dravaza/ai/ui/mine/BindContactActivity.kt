@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityBindContactBinding
 import com.dravaza.ai.ui.login.SelectRegionActivity
 import com.dravaza.ai.ui.widget.AuthTitleBar
@@ -29,7 +28,7 @@ import kotlinx.coroutines.launch
  * - "is_change" Boolean — true 修改绑定，false 首次绑定
  */
 @AndroidEntryPoint
-class BindContactActivity : BaseVMActivity<ActivityBindContactBinding, BindContactViewModel>() {
+class BindContactActivity : Hilt_BindContactActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityBindContactBinding =
         ActivityBindContactBinding.inflate(inflater)

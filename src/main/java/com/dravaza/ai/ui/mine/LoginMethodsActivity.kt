@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityLoginMethodsBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.viewmodel.mine.LoginMethodsViewModel
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginMethodsActivity : BaseVMActivity<ActivityLoginMethodsBinding, LoginMethodsViewModel>() {
+class LoginMethodsActivity : Hilt_LoginMethodsActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityLoginMethodsBinding =
         ActivityLoginMethodsBinding.inflate(inflater)

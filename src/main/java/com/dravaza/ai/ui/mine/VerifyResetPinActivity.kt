@@ -5,7 +5,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityVerifyResetPinBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.lang
@@ -17,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerifyResetPinActivity :
-    BaseVMActivity<ActivityVerifyResetPinBinding, VerifyResetPinViewModel>() {
+    Hilt_VerifyResetPinActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater) =
         ActivityVerifyResetPinBinding.inflate(inflater)

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityChallengeCodeBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.lang
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChallengeCodeActivity : BaseVMActivity<ActivityChallengeCodeBinding, ChallengeCodeViewModel>() {
+class ChallengeCodeActivity : Hilt_ChallengeCodeActivity() {
 
     companion object {
         private const val EXTRA_OTP_ID = "extra_otp_id"

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityOtpDetailBinding
 import com.dravaza.ai.ui.dialog.showDeleteOtpDialog
 import com.dravaza.ai.ui.widget.AuthTitleBar
@@ -22,7 +21,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OtpDetailActivity : BaseVMActivity<ActivityOtpDetailBinding, OtpDetailViewModel>() {
+class OtpDetailActivity : Hilt_OtpDetailActivity() {
 
     companion object {
         const val EXTRA_OTP_ID = "extra_otp_id"

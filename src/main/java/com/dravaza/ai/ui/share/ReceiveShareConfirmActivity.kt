@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseActivity
 import com.dravaza.ai.databinding.ActivityReceiveShareConfirmBinding
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.model.ShareDisplayFormatter
@@ -24,7 +23,7 @@ import kotlinx.coroutines.launch
  * 接收分享确认页：展示分享信息，确认成功后跳转 [SharedOtpActivity]。
  */
 @AndroidEntryPoint
-class ReceiveShareConfirmActivity : BaseActivity<ActivityReceiveShareConfirmBinding>() {
+class ReceiveShareConfirmActivity : Hilt_ReceiveShareConfirmActivity() {
     private val viewModel: ReceiveShareConfirmViewModel by viewModels()
 
     /** 读取导航数据，缺失或类型不符时返回 null。*/

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.dravaza.ai.R
-import com.dravaza.ai.base.BaseActivity
 import com.dravaza.ai.databinding.ActivityShareResultBinding
 import com.dravaza.ai.model.ShareCreatedNavData
 import com.dravaza.ai.model.ShareDisplayFormatter
@@ -19,7 +18,7 @@ import androidx.core.widget.NestedScrollView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShareResultActivity : BaseActivity<ActivityShareResultBinding>() {
+class ShareResultActivity : Hilt_ShareResultActivity() {
 
     companion object {
         private const val EXTRA_NAV_DATA = "extra_nav_data"

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivitySharedOtpBinding
 import com.dravaza.ai.model.ShareDisplayFormatter
 import com.dravaza.ai.model.ShareReceiveNavData
@@ -24,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SharedOtpActivity :
-    BaseVMActivity<ActivitySharedOtpBinding, SharedOtpViewModel>() {
+    Hilt_SharedOtpActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater) =
         ActivitySharedOtpBinding.inflate(inflater)

@@ -9,7 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.R
-import com.dravaza.ai.base.BaseVMFragment
 import com.dravaza.ai.databinding.FragmentThirdPartyBinding
 import com.dravaza.ai.ui.dialog.showDeleteThirdPartyRecordDialog
 import com.dravaza.ai.ui.home.FloatingBottomNavInset
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ThirdPartyFragment : BaseVMFragment<FragmentThirdPartyBinding, ThirdPartyViewModel>() {
+class ThirdPartyFragment : Hilt_ThirdPartyFragment() {
 
     lateinit var appAdapter: ThirdPartyAppAdapter
 

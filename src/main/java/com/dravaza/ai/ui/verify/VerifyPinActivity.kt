@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.dravaza.ai.base.BaseVMActivity
 import com.dravaza.ai.databinding.ActivityVerifyPinBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.showToast
@@ -24,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerifyPinActivity :
-    BaseVMActivity<ActivityVerifyPinBinding, VerifyPinViewModel>() {
+    Hilt_VerifyPinActivity() {
 
     @Inject
     lateinit var verifyRequestPollingMonitor: VerifyRequestPollingMonitor

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
-import com.dravaza.ai.base.BaseActivity
 import com.dravaza.ai.databinding.ActivityVerifyResultBinding
 import com.dravaza.ai.utils.lang
 import com.dravaza.ai.verify.VerifyRequestPollingMonitor
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VerifyResultActivity : BaseActivity<ActivityVerifyResultBinding>() {
+class VerifyResultActivity : Hilt_VerifyResultActivity() {
 
     @Inject
     lateinit var verifyRequestPollingMonitor: VerifyRequestPollingMonitor
