@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChallengeCodeActivity : BaseVmActivity<ActivityChallengeCodeBinding, ChallengeCodeViewModel>() {
+class ChallengeCodeActivity : Hilt_ChallengeCodeActivity() {
 
     companion object {
         private const val EXTRA_OTP_ID = "extra_otp_id"
@@ -31,7 +31,7 @@ class ChallengeCodeActivity : BaseVmActivity<ActivityChallengeCodeBinding, Chall
         }
     }
 
-    override val isLightStatusBar = true
+    override fun isLightStatusBar() = true
 
     override fun getViewBinding(inflater: LayoutInflater) = ActivityChallengeCodeBinding.inflate(inflater)
     override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseActivity
 import com.dravaza.ai.databinding.ActivityThirdPartyOpenAppBinding
 import com.dravaza.ai.utils.AppUrlLauncher
 import com.dravaza.ai.utils.DateTimeDisplayFormatter
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ThirdPartyOpenAppActivity : BaseActivity<ActivityThirdPartyOpenAppBinding, ThirdPartyOpenAppViewModel>() {
+class ThirdPartyOpenAppActivity : Hilt_ThirdPartyOpenAppActivity() {
     override fun getViewBinding(inflater: LayoutInflater): ActivityThirdPartyOpenAppBinding {
         return ActivityThirdPartyOpenAppBinding.inflate(inflater)
     }
@@ -68,7 +67,7 @@ class ThirdPartyOpenAppActivity : BaseActivity<ActivityThirdPartyOpenAppBinding,
                 launch {
                     viewModel.errorMessage.collect { message ->
                         if (!message.isNullOrBlank()) {
-                            showToast(this@ThirdPartyOpenAppActivity, message)
+                            showToast(message)
                             // Clearing the message after showing it stops a held value from being
                             // toasted again when collection restarts.
                             viewModel.clearError()

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerifyPinActivity :
-    BaseVmActivity<ActivityVerifyPinBinding, VerifyPinViewModel>() {
+    Hilt_VerifyPinActivity() {
 
     @Inject
     lateinit var verifyRequestPollingMonitor: VerifyRequestPollingMonitor
@@ -37,14 +37,11 @@ class VerifyPinActivity :
     override fun getViewBinding(inflater: LayoutInflater) =
         ActivityVerifyPinBinding.inflate(inflater)
 
-    override val isLightStatusBar: Boolean
-        get() = true
+    override fun isLightStatusBar(): Boolean = true
 
-    override val topInsetView: AuthTitleBar
-        get() = binding.authTitleBar
+    override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar
 
-    override val bottomInsetView: ConstraintLayout
-        get() = binding.rootLayout
+    override fun getBottomInsetView(): ConstraintLayout = binding.rootLayout
 
     override fun initData() {
         // A non-positive id means there is no request to act on, so the screen closes.
@@ -71,7 +68,7 @@ class VerifyPinActivity :
                             }
 
                             VerifyPinEvent.Rejected -> finishAfterCompleted()
-                            is VerifyPinEvent.Error -> showToast(this@VerifyPinActivity, event.message)
+                            is VerifyPinEvent.Error -> showToast(event.message)
                         }
                     }
                 }
