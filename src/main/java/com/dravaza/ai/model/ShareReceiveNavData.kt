@@ -32,8 +32,8 @@ data class ShareReceiveNavData(
         fun fromVerify(model: ShareReceiveResModel, normalizedCode: String): ShareReceiveNavData =
             ShareReceiveNavData(
                 shareId = model.shareId,
-                appName = model.otpAppName.orEmpty(),
-                account = model.otpAccount.orEmpty(),
+                appName = model.appName.orEmpty(),
+                account = model.account.orEmpty(),
                 status = model.status ?: 1,
                 expireTime = model.expireTime,
                 shareMode = model.shareMode ?: 1,
@@ -44,8 +44,8 @@ data class ShareReceiveNavData(
         fun fromReceive(model: ShareReceiveResModel, previous: ShareReceiveNavData): ShareReceiveNavData =
             previous.copy(
                 shareId = model.shareId.takeIf { it > 0 } ?: previous.shareId,
-                appName = model.otpAppName?.takeIf { it.isNotBlank() } ?: previous.appName,
-                account = model.otpAccount?.takeIf { it.isNotBlank() } ?: previous.account,
+                appName = model.appName?.takeIf { it.isNotBlank() } ?: previous.appName,
+                account = model.account?.takeIf { it.isNotBlank() } ?: previous.account,
                 status = model.status ?: previous.status,
                 expireTime = model.expireTime ?: previous.expireTime,
                 shareMode = model.shareMode ?: previous.shareMode

@@ -8,7 +8,7 @@ data class ShareReceiveResModel(
     @SerializedName("shareCode") val shareCode: String? = null,
     @SerializedName("shareMode") val shareMode: Int? = null,
     @SerializedName("status") val status: Int? = null,
-    @SerializedName("otpAppName") val otpAppName: String? = null,
-    @SerializedName("otpAccount") val otpAccount: String? = null,
+    @SerializedName("appName") val appName: String? = null,
+    @SerializedName("account") val account: String? = null,
     @SerializedName("expireTime") val expireTime: String? = null
 )
