@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * - "is_change" Boolean — true 修改绑定，false 首次绑定
  */
 @AndroidEntryPoint
-class BindContactActivity : BaseActivity<ActivityBindContactBinding, BindContactViewModel>() {
+class BindContactActivity : Hilt_BindContactActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityBindContactBinding =
         ActivityBindContactBinding.inflate(inflater)
@@ -56,7 +56,7 @@ class BindContactActivity : BaseActivity<ActivityBindContactBinding, BindContact
         val isChange = intent.getBooleanExtra("is_change", false)
 
         // With no extras the page defaults to binding an email for the first time.
-        viewModel.configure(isPhone = isPhone, isChange = isChange)
+        viewModel.configure(isPhoneExtra = isPhone, isChangeExtra = isChange)
 
         // 标题与副标题
         viewModel.titleKey.observe(this) { key ->
