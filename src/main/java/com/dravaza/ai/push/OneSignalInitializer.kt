@@ -35,12 +35,12 @@ object OneSignalInitializer {
         appContext = context.applicationContext
 
         if (BuildConfig.DEBUG) {
-            OneSignal.debug.setLogLevel(LogLevel.VERBOSE)
+            OneSignal.Debug.logLevel = LogLevel.VERBOSE
         }
 
         OneSignal.initWithContext(appContext, OneSignalConfig.appId)
-        OneSignal.notifications.addClickListener(NotificationClickListener)
-        OneSignal.user.pushSubscription.addObserver(PushSubscriptionObserver)
+        OneSignal.Notifications.addClickListener(NotificationClickListener)
+        OneSignal.User.pushSubscription.addObserver(PushSubscriptionObserver)
         // This is set before the session restore and sync below, because login and
         // syncRegistrationId return early while it is false.
         initialized = true
@@ -70,7 +70,7 @@ object OneSignalInitializer {
     fun requestPushPermission() {
         if (!initialized) return
         scope.launch(Dispatchers.IO) {
-            OneSignal.notifications.requestPermission(fallbackToSettings = false)
+            OneSignal.Notifications.requestPermission(fallbackToSettings = false)
         }
     }
 
@@ -85,7 +85,7 @@ object OneSignalInitializer {
     }
 
     private fun syncCurrentRegistrationIdIfNeeded() {
-        val registrationId = OneSignal.user.pushSubscription.id
+        val registrationId = OneSignal.User.pushSubscription.id
         if (!registrationId.isNullOrBlank()) {
             syncRegistrationId(registrationId)
         }
