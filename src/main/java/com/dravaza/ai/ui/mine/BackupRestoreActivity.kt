@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BackupRestoreActivity : BaseActivity<ActivityBackupRestoreBinding, BackupRestoreViewModel>() {
+class BackupRestoreActivity : Hilt_BackupRestoreActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityBackupRestoreBinding {
         return ActivityBackupRestoreBinding.inflate(inflater)
@@ -67,7 +67,6 @@ class BackupRestoreActivity : BaseActivity<ActivityBackupRestoreBinding, BackupR
                 launch {
                     viewModel.syncSuccessEvent.collect {
                         showToast(
-                            this@BackupRestoreActivity,
                             lang(this@BackupRestoreActivity, "backup_restore.sync_success")
                         )
                     }
@@ -75,7 +74,7 @@ class BackupRestoreActivity : BaseActivity<ActivityBackupRestoreBinding, BackupR
 
                 launch {
                     // Null or blank messages produce no toast.
-                    viewModel.errorMessage.collect { if (!it.isNullOrBlank()) showToast(this@BackupRestoreActivity, it) }
+                    viewModel.errorMessage.collect { if (!it.isNullOrBlank()) showToast(it) }
                 }
             }
         }
@@ -91,7 +90,6 @@ class BackupRestoreActivity : BaseActivity<ActivityBackupRestoreBinding, BackupR
     /** 非系统弹窗式选择 */
     private fun showFrequencyPicker() {
         showOptionPicker(
-            ctx = this,
             tag = PICKER_TAG_FREQUENCY,
             title = lang(this, "backup_restore.auto_backup_sheet_title"),
             options = BackupFrequencyHelper.pickerOptions(),

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangePinActivity : BaseDbActivity<ActivityChangePinBinding, ChangePinViewModel>() {
+class ChangePinActivity : Hilt_ChangePinActivity() {
 
     // Closes this screen once the reset flow reports success.
     private val verifyResetLauncher =
@@ -54,7 +54,7 @@ class ChangePinActivity : BaseDbActivity<ActivityChangePinBinding, ChangePinView
                             is ChangePinPageNavEvent.NavigateToVerifyReset ->
                                 verifyResetLauncher.launch(Intent(this@ChangePinActivity, VerifyResetPinActivity::class.java))
                             is ChangePinPageNavEvent.ChangeSuccess -> {
-                                showToast(this@ChangePinActivity, lang("change_pin.success"))
+                                showToast(lang("change_pin.success"))
                                 finish()
                             }
                         }
@@ -62,7 +62,7 @@ class ChangePinActivity : BaseDbActivity<ActivityChangePinBinding, ChangePinView
                 }
                 launch {
                     viewModel.toastEvent.collect { msg ->
-                        showToast(this@ChangePinActivity, msg)
+                        showToast(msg)
                     }
                 }
             }

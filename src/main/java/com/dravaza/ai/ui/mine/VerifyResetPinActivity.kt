@@ -16,18 +16,18 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerifyResetPinActivity :
-    BaseActivity<ActivityVerifyResetPinBinding, VerifyResetPinViewModel>() {
+    Hilt_VerifyResetPinActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater) =
         ActivityVerifyResetPinBinding.inflate(inflater)
 
-    override val topInsetView: AuthTitleBar get() = binding.authTitleBar
-    override val bottomInsetView: ConstraintLayout get() = binding.root
+    override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar
+    override fun getBottomInsetView(): ConstraintLayout = binding.root
 
     override fun initView() {
         // This is null when the extra is absent and is passed through unchanged.
         val method = intent.getStringExtra("verify_method")
-        viewModel.method = method
+        viewModel.setMethod(method)
         binding.authTitleBar.setOnBackClickListener { finish() }
     }
 
@@ -41,7 +41,6 @@ class VerifyResetPinActivity :
                         when (event) {
                             is VerifyResetPinNavEvent.ResetSuccess -> {
                                 showToast(
-                                    this@VerifyResetPinActivity,
                                     lang(this@VerifyResetPinActivity, "reset_pin.success")
                                 )
                                 // The result must be set before finish so the caller receives
@@ -56,7 +55,7 @@ class VerifyResetPinActivity :
                 // cancelled; a second collect placed after the first would never start.
                 launch {
                     viewModel.toastEvent.collect { msg ->
-                        showToast(this@VerifyResetPinActivity, msg)
+                        showToast(msg)
                     }
                 }
             }
