@@ -197,7 +197,7 @@ abstract class BaseViewModel : ViewModel() {
      * }
      * ```
      */
-    protected suspend fun <T> safeApiParseNonNull(
+    protected suspend fun <T : Any> safeApiParseNonNull(
         apiCall: suspend () -> BaseResponse<T>,
         nullDataMessage: String = "Response data is null"
     ): ApiResult<T> = ApiResponseParser.parseNonNull(apiCall, nullDataMessage)
