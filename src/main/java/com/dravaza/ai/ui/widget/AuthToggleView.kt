@@ -34,8 +34,8 @@ class AuthToggleView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_auth_toggle, this, true)
-        track = findViewById(R.id.vTrack)
-        thumb = findViewById(R.id.vThumb)
+        track = findViewById<View>(R.id.vTrack)
+        thumb = findViewById<View>(R.id.vThumb)
 
         val typed = context.obtainStyledAttributes(attrs, R.styleable.AuthToggleView)
         val checked = typed.getBoolean(R.styleable.AuthToggleView_toggleChecked, false)
