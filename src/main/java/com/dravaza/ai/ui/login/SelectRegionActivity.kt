@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dravaza.ai.base.BaseActivity
 import com.dravaza.ai.databinding.ActivitySelectRegionBinding
 import com.dravaza.ai.ui.widget.AuthTitleBar
 import com.dravaza.ai.utils.showToast
@@ -26,9 +25,9 @@ class SelectRegionActivity : Hilt_SelectRegionActivity() {
 
     // ─── ViewBinding ──────────────────────────────────────────────────────────
 
-    override val topInsetView: AuthTitleBar get() = binding.authTitleBar
+    override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar
 
-    override val bottomInsetView: ConstraintLayout get() = binding.rootLayout
+    override fun getBottomInsetView(): ConstraintLayout = binding.rootLayout
 
     override fun getViewBinding(inflater: LayoutInflater): ActivitySelectRegionBinding =
         ActivitySelectRegionBinding.inflate(inflater)
@@ -52,7 +51,7 @@ class SelectRegionActivity : Hilt_SelectRegionActivity() {
         }
 
         // Alphabet index bar touch → ViewModel
-        binding.alphabetIndex.setOnLetterSelected { letter ->
+        binding.alphabetIndex.onLetterSelected = { letter ->
             viewModel.onIndexLetterTouched(letter)
         }
 
@@ -188,7 +187,7 @@ class SelectRegionActivity : Hilt_SelectRegionActivity() {
         }
         // The header is worked out from the adapter's current items, not the ViewModel's, so it
         // matches what is on screen.
-        RegionStickyHeaderHelper.update(binding, adapter.getItems())
+        RegionStickyHeaderHelper.update(binding, adapter.items)
     }
 
     // ─── Companion ────────────────────────────────────────────────────────────

@@ -54,7 +54,7 @@ class ChangePinActivity : Hilt_ChangePinActivity() {
                             is ChangePinPageNavEvent.NavigateToVerifyReset ->
                                 verifyResetLauncher.launch(Intent(this@ChangePinActivity, VerifyResetPinActivity::class.java))
                             is ChangePinPageNavEvent.ChangeSuccess -> {
-                                showToast(this@ChangePinActivity, lang("change_pin.success"))
+                                showToast(lang("change_pin.success"))
                                 finish()
                             }
                         }
@@ -62,7 +62,7 @@ class ChangePinActivity : Hilt_ChangePinActivity() {
                 }
                 launch {
                     viewModel.toastEvent.collect { msg ->
-                        showToast(this@ChangePinActivity, msg)
+                        showToast(msg)
                     }
                 }
             }

@@ -42,7 +42,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
                 // 保存成功后提示并直接关闭页面。
                 launch {
                     viewModel.savedEvent.collect {
-                        showToast(this@PersonalInfoActivity, lang("personal_info.saved"))
+                        showToast(lang("personal_info.saved"))
                         finish()
                     }
                 }
@@ -52,7 +52,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
                         // Null or blank values are skipped, so clearing the message shows no
                         // toast.
                         if (!it.isNullOrBlank()) {
-                            showToast(this@PersonalInfoActivity, it)
+                            showToast(it)
                         }
                     }
                 }

@@ -31,7 +31,7 @@ class ChallengeCodeActivity : Hilt_ChallengeCodeActivity() {
         }
     }
 
-    override val isLightStatusBar = true
+    override fun isLightStatusBar() = true
 
     override fun getViewBinding(inflater: LayoutInflater) = ActivityChallengeCodeBinding.inflate(inflater)
     override fun getTopInsetView(): AuthTitleBar = binding.authTitleBar

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dravaza.ai.base.BaseActivity
 import com.dravaza.ai.databinding.ActivityThirdPartyOpenAppBinding
 import com.dravaza.ai.utils.AppUrlLauncher
 import com.dravaza.ai.utils.DateTimeDisplayFormatter
@@ -68,7 +67,7 @@ class ThirdPartyOpenAppActivity : Hilt_ThirdPartyOpenAppActivity() {
                 launch {
                     viewModel.errorMessage.collect { message ->
                         if (!message.isNullOrBlank()) {
-                            showToast(this@ThirdPartyOpenAppActivity, message)
+                            showToast(message)
                             // Clearing the message after showing it stops a held value from being
                             // toasted again when collection restarts.
                             viewModel.clearError()
