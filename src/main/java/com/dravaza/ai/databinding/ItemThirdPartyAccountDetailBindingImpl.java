@@ -1,0 +1,97 @@
+package com.dravaza.ai.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravaza.ai.R;
+import com.dravaza.ai.utils.CommonBindingAdapters;
+
+/**
+ * Has no variables. Its only work is painting the card background of the root, once for each
+ * invalidateAll.
+ */
+public class ItemThirdPartyAccountDetailBindingImpl extends ItemThirdPartyAccountDetailBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Views found by id go in slots 1 to 4. Slot 0 is the tagged root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvAccount, 1);
+    sViewsWithIds.put(R.id.tvUsage, 2);
+    sViewsWithIds.put(R.id.btnOpenApp, 3);
+    sViewsWithIds.put(R.id.btnDelete, 4);
+  }
+  private long mDirtyFlags = -1L;
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ItemThirdPartyAccountDetailBindingImpl(@NonNull DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private ItemThirdPartyAccountDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.dravaza.ai.ui.widget.IconFrameView) bindings[4]
+        , (com.dravaza.ai.ui.widget.IconFrameView) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+
+        CommonBindingAdapters.setShapeBackground(this.mboundView0, getColorFromResource(mboundView0, R.color.ui_surface), null, getColorFromResource(mboundView0, R.color.ui_border), 0.6f, mboundView0.getResources().getDimension(R.dimen.shape_stroke_thin), mboundView0.getResources().getDimension(R.dimen.shape_radius_md), null, null, null, null, null, null, null, null, null, null);
+    }
+  }
+}

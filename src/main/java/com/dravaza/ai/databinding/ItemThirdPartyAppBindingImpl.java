@@ -1,0 +1,109 @@
+package com.dravaza.ai.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravaza.ai.R;
+import com.dravaza.ai.utils.CommonBindingAdapters;
+
+/**
+ * Has no variables. Its only work is painting the card and delete button backgrounds, once for
+ * each invalidateAll.
+ */
+public class ItemThirdPartyAppBindingImpl extends ItemThirdPartyAppBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Views found by id go in slots 3 to 11. Slots 0 to 2 are tagged in the layout instead.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.headerRow, 3);
+    sViewsWithIds.put(R.id.ivAppLogo, 4);
+    sViewsWithIds.put(R.id.tvAppName, 5);
+    sViewsWithIds.put(R.id.tvAccountCount, 6);
+    sViewsWithIds.put(R.id.btnNavigateDetail, 7);
+    sViewsWithIds.put(R.id.panelAccounts, 8);
+    sViewsWithIds.put(R.id.rvAccounts, 9);
+    sViewsWithIds.put(R.id.btnCollapseToggle, 10);
+    sViewsWithIds.put(R.id.tvLastVerified, 11);
+  }
+  private long mDirtyFlags = -1L;
+
+  public ItemThirdPartyAppBindingImpl(@NonNull DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+  private ItemThirdPartyAppBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[2]
+        , (com.dravaza.ai.ui.widget.IconFrameView) bindings[10]
+        , (com.dravaza.ai.ui.widget.IconFrameView) bindings[1]
+        , (com.dravaza.ai.ui.widget.IconFrameView) bindings[7]
+        , (android.widget.LinearLayout) bindings[3]
+        , (com.dravaza.ai.ui.widget.RemoteImageView) bindings[4]
+        , (android.widget.LinearLayout) bindings[8]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+        , (com.dravaza.ai.ui.home.HomeAccountSwipeLayout) bindings[0]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[11]
+        );
+    this.accountContent.setTag(null);
+    this.btnDelete.setTag(null);
+    this.swipeLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+
+        CommonBindingAdapters.setShapeBackground(this.accountContent, getColorFromResource(accountContent, R.color.ui_surface), null, getColorFromResource(accountContent, R.color.ui_border), 0.6f, accountContent.getResources().getDimension(R.dimen.shape_stroke_thin), accountContent.getResources().getDimension(R.dimen.shape_radius_md), null, null, null, null, null, null, null, null, null, null);
+        CommonBindingAdapters.setShapeBackground(this.btnDelete, getColorFromResource(btnDelete, R.color.theme_danger), null, null, null, null, btnDelete.getResources().getDimension(R.dimen.shape_radius_full), null, null, null, null, null, null, null, null, null, null);
+    }
+  }
+}
