@@ -3,7 +3,6 @@ package com.dravaza.ai.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,19 +14,15 @@ import com.dravaza.ai.R;
 import com.dravaza.ai.ui.login.RegionItem;
 
 /**
- * Letter header in the region list, with one variable: the header whose letter it shows.
+ * Letter header in the region list, with one variable: the header whose letter it shows. The root
+ * text has no id, so the binding has no view fields.
  */
 public abstract class ItemRegionHeaderBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView tvLetter;
-
   @Bindable
   protected RegionItem.LetterHeader mHeader;
 
-  protected ItemRegionHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvLetter) {
+  protected ItemRegionHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvLetter = tvLetter;
   }
 
   /**

@@ -24,6 +24,9 @@ public class ItemRegionHeaderBindingImpl extends ItemRegionHeaderBinding  {
    * Flag bits: 0x1 is the header, 0x2 full invalidate.
    */
   private long mDirtyFlags = -1L;
+  // views
+  @NonNull
+  private final android.widget.TextView mboundView0;
 
   public ItemRegionHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -32,9 +35,9 @@ public class ItemRegionHeaderBindingImpl extends ItemRegionHeaderBinding  {
   private ItemRegionHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[0]
         );
-    this.tvLetter.setTag(null);
+    this.mboundView0 = (android.widget.TextView) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -105,7 +108,7 @@ public class ItemRegionHeaderBindingImpl extends ItemRegionHeaderBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLetter, headerLetter);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, headerLetter);
     }
   }
 }

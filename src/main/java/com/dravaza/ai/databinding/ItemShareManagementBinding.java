@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravaza.ai.R;
-import com.dravaza.ai.ui.widget.IconButtonView;
 import com.dravaza.ai.ui.widget.IconFrameView;
 
 /**
@@ -24,16 +23,13 @@ public abstract class ItemShareManagementBinding extends ViewDataBinding {
   public final LinearLayout actionRowActive;
 
   @NonNull
-  public final IconButtonView btnDelete;
+  public final TextView btnDelete;
 
   @NonNull
-  public final IconButtonView btnRemark;
+  public final TextView btnRemark;
 
   @NonNull
-  public final IconButtonView btnRevoke;
-
-  @NonNull
-  public final LinearLayout cardRoot;
+  public final TextView btnRevoke;
 
   @NonNull
   public final IconFrameView ivStatusIcon;
@@ -48,13 +44,12 @@ public abstract class ItemShareManagementBinding extends ViewDataBinding {
   public final TextView tvStatusBadge;
 
   protected ItemShareManagementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout actionRowActive, IconButtonView btnDelete, IconButtonView btnRemark, IconButtonView btnRevoke, LinearLayout cardRoot, IconFrameView ivStatusIcon, TextView tvAppName, TextView tvRecipientValue, TextView tvStatusBadge) {
+      LinearLayout actionRowActive, TextView btnDelete, TextView btnRemark, TextView btnRevoke, IconFrameView ivStatusIcon, TextView tvAppName, TextView tvRecipientValue, TextView tvStatusBadge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionRowActive = actionRowActive;
     this.btnDelete = btnDelete;
     this.btnRemark = btnRemark;
     this.btnRevoke = btnRevoke;
-    this.cardRoot = cardRoot;
     this.ivStatusIcon = ivStatusIcon;
     this.tvAppName = tvAppName;
     this.tvRecipientValue = tvRecipientValue;

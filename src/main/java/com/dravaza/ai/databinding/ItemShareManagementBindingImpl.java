@@ -12,8 +12,7 @@ import com.dravaza.ai.R;
 import com.dravaza.ai.utils.CommonBindingAdapters;
 
 /**
- * Has no variables. On each invalidateAll it paints the card and gives the three buttons their
- * fixed texts.
+ * Has no variables. On each invalidateAll it gives the three buttons their fixed texts.
  */
 public class ItemShareManagementBindingImpl extends ItemShareManagementBinding {
 
@@ -27,11 +26,14 @@ public class ItemShareManagementBindingImpl extends ItemShareManagementBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivStatusIcon, 4);
     sViewsWithIds.put(R.id.tvAppName, 5);
-    sViewsWithIds.put(R.id.tvRecipientValue, 6);
-    sViewsWithIds.put(R.id.tvStatusBadge, 7);
+    sViewsWithIds.put(R.id.tvStatusBadge, 6);
+    sViewsWithIds.put(R.id.tvRecipientValue, 7);
     sViewsWithIds.put(R.id.actionRowActive, 8);
   }
   private long mDirtyFlags = -1L;
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ItemShareManagementBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -41,19 +43,19 @@ public class ItemShareManagementBindingImpl extends ItemShareManagementBinding {
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[8]
-        , (com.dravaza.ai.ui.widget.IconButtonView) bindings[3]
-        , (com.dravaza.ai.ui.widget.IconButtonView) bindings[1]
-        , (com.dravaza.ai.ui.widget.IconButtonView) bindings[2]
-        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         , (com.dravaza.ai.ui.widget.IconFrameView) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[6]
         );
     this.btnDelete.setTag(null);
     this.btnRemark.setTag(null);
     this.btnRevoke.setTag(null);
-    this.cardRoot.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -99,7 +101,6 @@ public class ItemShareManagementBindingImpl extends ItemShareManagementBinding {
         CommonBindingAdapters.setLangText(this.btnDelete, "common.delete");
         CommonBindingAdapters.setLangText(this.btnRemark, "share_management.btn_remark");
         CommonBindingAdapters.setLangText(this.btnRevoke, "dialog.revoke.confirm");
-        CommonBindingAdapters.setShapeBackground(this.cardRoot, getColorFromResource(cardRoot, R.color.ui_surface), null, getColorFromResource(cardRoot, R.color.ui_border), 0.6f, cardRoot.getResources().getDimension(R.dimen.shape_stroke_thin), cardRoot.getResources().getDimension(R.dimen.shape_radius_lg), null, null, null, null, null, null, null, null, null, null);
     }
   }
 }

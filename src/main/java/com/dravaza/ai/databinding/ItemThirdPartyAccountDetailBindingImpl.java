@@ -9,11 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravaza.ai.R;
-import com.dravaza.ai.utils.CommonBindingAdapters;
 
 /**
- * Has no variables. Its only work is painting the card background of the root, once for each
- * invalidateAll.
+ * No variables and no expressions: slot 0 is the tagged root, the four children are found by id.
  */
 public class ItemThirdPartyAccountDetailBindingImpl extends ItemThirdPartyAccountDetailBinding {
 
@@ -23,7 +21,6 @@ public class ItemThirdPartyAccountDetailBindingImpl extends ItemThirdPartyAccoun
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // Views found by id go in slots 1 to 4. Slot 0 is the tagged root.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvAccount, 1);
     sViewsWithIds.put(R.id.tvUsage, 2);
@@ -33,7 +30,7 @@ public class ItemThirdPartyAccountDetailBindingImpl extends ItemThirdPartyAccoun
   private long mDirtyFlags = -1L;
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ItemThirdPartyAccountDetailBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -47,7 +44,7 @@ public class ItemThirdPartyAccountDetailBindingImpl extends ItemThirdPartyAccoun
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -88,10 +85,6 @@ public class ItemThirdPartyAccountDetailBindingImpl extends ItemThirdPartyAccoun
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
-    }
-    if ((dirtyFlags & 0x1L) != 0) {
-
-        CommonBindingAdapters.setShapeBackground(this.mboundView0, getColorFromResource(mboundView0, R.color.ui_surface), null, getColorFromResource(mboundView0, R.color.ui_border), 0.6f, mboundView0.getResources().getDimension(R.dimen.shape_stroke_thin), mboundView0.getResources().getDimension(R.dimen.shape_radius_md), null, null, null, null, null, null, null, null, null, null);
     }
   }
 }

@@ -27,7 +27,7 @@ public class ItemThirdPartyAccountMoreBindingImpl extends ItemThirdPartyAccountM
   private long mDirtyFlags = -1L;
   // views
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public ItemThirdPartyAccountMoreBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -38,7 +38,7 @@ public class ItemThirdPartyAccountMoreBindingImpl extends ItemThirdPartyAccountM
     super(bindingComponent, root, 0
         , (com.dravaza.ai.ui.widget.IconFrameView) bindings[1]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

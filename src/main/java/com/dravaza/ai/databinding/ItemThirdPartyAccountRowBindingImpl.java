@@ -28,7 +28,7 @@ public class ItemThirdPartyAccountRowBindingImpl extends ItemThirdPartyAccountRo
   private long mDirtyFlags = -1L;
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ItemThirdPartyAccountRowBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -40,7 +40,7 @@ public class ItemThirdPartyAccountRowBindingImpl extends ItemThirdPartyAccountRo
         , (com.dravaza.ai.ui.widget.IconFrameView) bindings[2]
         , (android.widget.TextView) bindings[1]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ public abstract class ItemThirdPartyAppBinding extends ViewDataBinding {
   public final IconFrameView btnNavigateDetail;
 
   @NonNull
-  public final LinearLayout headerRow;
+  public final ConstraintLayout headerRow;
 
   @NonNull
   public final RemoteImageView ivAppLogo;
@@ -59,7 +60,7 @@ public abstract class ItemThirdPartyAppBinding extends ViewDataBinding {
   public final TextView tvLastVerified;
 
   protected ItemThirdPartyAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout accountContent, IconFrameView btnCollapseToggle, IconFrameView btnDelete, IconFrameView btnNavigateDetail, LinearLayout headerRow, RemoteImageView ivAppLogo, LinearLayout panelAccounts, RecyclerView rvAccounts, HomeAccountSwipeLayout swipeLayout, TextView tvAccountCount, TextView tvAppName, TextView tvLastVerified) {
+      LinearLayout accountContent, IconFrameView btnCollapseToggle, IconFrameView btnDelete, IconFrameView btnNavigateDetail, ConstraintLayout headerRow, RemoteImageView ivAppLogo, LinearLayout panelAccounts, RecyclerView rvAccounts, HomeAccountSwipeLayout swipeLayout, TextView tvAccountCount, TextView tvAppName, TextView tvLastVerified) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountContent = accountContent;
     this.btnCollapseToggle = btnCollapseToggle;

@@ -9,11 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravaza.ai.R;
-import com.dravaza.ai.utils.CommonBindingAdapters;
 
 /**
- * Has no variables. Its only work is painting the card and delete button backgrounds, once for
- * each invalidateAll.
+ * No variables and no expressions: slot 0 is the tagged root, every other view is found by id.
  */
 public class ItemThirdPartyAppBindingImpl extends ItemThirdPartyAppBinding {
 
@@ -23,16 +21,17 @@ public class ItemThirdPartyAppBindingImpl extends ItemThirdPartyAppBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // Views found by id go in slots 3 to 11. Slots 0 to 2 are tagged in the layout instead.
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnDelete, 1);
+    sViewsWithIds.put(R.id.accountContent, 2);
     sViewsWithIds.put(R.id.headerRow, 3);
     sViewsWithIds.put(R.id.ivAppLogo, 4);
     sViewsWithIds.put(R.id.tvAppName, 5);
     sViewsWithIds.put(R.id.tvAccountCount, 6);
     sViewsWithIds.put(R.id.btnNavigateDetail, 7);
-    sViewsWithIds.put(R.id.panelAccounts, 8);
-    sViewsWithIds.put(R.id.rvAccounts, 9);
-    sViewsWithIds.put(R.id.btnCollapseToggle, 10);
+    sViewsWithIds.put(R.id.btnCollapseToggle, 8);
+    sViewsWithIds.put(R.id.panelAccounts, 9);
+    sViewsWithIds.put(R.id.rvAccounts, 10);
     sViewsWithIds.put(R.id.tvLastVerified, 11);
   }
   private long mDirtyFlags = -1L;
@@ -45,20 +44,18 @@ public class ItemThirdPartyAppBindingImpl extends ItemThirdPartyAppBinding {
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[2]
-        , (com.dravaza.ai.ui.widget.IconFrameView) bindings[10]
+        , (com.dravaza.ai.ui.widget.IconFrameView) bindings[8]
         , (com.dravaza.ai.ui.widget.IconFrameView) bindings[1]
         , (com.dravaza.ai.ui.widget.IconFrameView) bindings[7]
-        , (android.widget.LinearLayout) bindings[3]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
         , (com.dravaza.ai.ui.widget.RemoteImageView) bindings[4]
-        , (android.widget.LinearLayout) bindings[8]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+        , (android.widget.LinearLayout) bindings[9]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[10]
         , (com.dravaza.ai.ui.home.HomeAccountSwipeLayout) bindings[0]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[11]
         );
-    this.accountContent.setTag(null);
-    this.btnDelete.setTag(null);
     this.swipeLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -99,11 +96,6 @@ public class ItemThirdPartyAppBindingImpl extends ItemThirdPartyAppBinding {
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
-    }
-    if ((dirtyFlags & 0x1L) != 0) {
-
-        CommonBindingAdapters.setShapeBackground(this.accountContent, getColorFromResource(accountContent, R.color.ui_surface), null, getColorFromResource(accountContent, R.color.ui_border), 0.6f, accountContent.getResources().getDimension(R.dimen.shape_stroke_thin), accountContent.getResources().getDimension(R.dimen.shape_radius_md), null, null, null, null, null, null, null, null, null, null);
-        CommonBindingAdapters.setShapeBackground(this.btnDelete, getColorFromResource(btnDelete, R.color.theme_danger), null, null, null, null, btnDelete.getResources().getDimension(R.dimen.shape_radius_full), null, null, null, null, null, null, null, null, null, null);
     }
   }
 }

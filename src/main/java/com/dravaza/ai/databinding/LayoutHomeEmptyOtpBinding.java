@@ -3,7 +3,6 @@ package com.dravaza.ai.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,19 +15,14 @@ import com.dravaza.ai.viewmodel.otp.HomeContentViewModel;
 
 /**
  * Empty state of the home list, included as emptyState in fragment_home_content, which passes its
- * own view model down.
+ * own view model down. The root EmptyStateView has no id, so the binding has no view fields.
  */
 public abstract class LayoutHomeEmptyOtpBinding extends ViewDataBinding {
-  @NonNull
-  public final LinearLayout emptyRoot;
-
   @Bindable
   protected HomeContentViewModel mViewModel;
 
-  protected LayoutHomeEmptyOtpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout emptyRoot) {
+  protected LayoutHomeEmptyOtpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyRoot = emptyRoot;
   }
 
   public abstract void setViewModel(@Nullable HomeContentViewModel viewModel);

@@ -8,14 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dravaza.ai.R;
 import com.dravaza.ai.generated.callback.OnClickListener;
 import com.dravaza.ai.utils.CommonBindingAdapters;
 import com.dravaza.ai.viewmodel.otp.HomeContentViewModel;
 
 /**
- * Texts and the action button's background are constants, applied on a full invalidate; the
- * button's click goes through _internalCallbackOnClick to the view model.
+ * Texts and the action listener are constants, applied on a full invalidate; the action's click
+ * goes through _internalCallbackOnClick to the view model.
  */
 public class LayoutHomeEmptyOtpBindingImpl extends LayoutHomeEmptyOtpBinding implements OnClickListener.Listener {
 
@@ -23,7 +22,7 @@ public class LayoutHomeEmptyOtpBindingImpl extends LayoutHomeEmptyOtpBinding imp
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * No view is found by id. All four slots, 0 to 3, are tagged in the layout.
+   * No view is found by id. The single slot is the root, found by its layout tag.
    */
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
@@ -33,31 +32,21 @@ public class LayoutHomeEmptyOtpBindingImpl extends LayoutHomeEmptyOtpBinding imp
   private long mDirtyFlags = -1L;
   // views
   @NonNull
-  private final android.widget.TextView mboundView1;
-  @NonNull
-  private final android.widget.TextView mboundView2;
-  @NonNull
-  private final com.dravaza.ai.ui.widget.IconButtonView mboundView3;
+  private final com.dravaza.ai.ui.widget.EmptyStateView mboundView0;
   // listeners
   @Nullable
   private final android.view.View.OnClickListener mCallback1;
 
   public LayoutHomeEmptyOtpBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   private LayoutHomeEmptyOtpBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[0]
         );
-    this.emptyRoot.setTag(null);
-    this.mboundView1 = (android.widget.TextView) bindings[1];
-    this.mboundView1.setTag(null);
-    this.mboundView2 = (android.widget.TextView) bindings[2];
-    this.mboundView2.setTag(null);
-    this.mboundView3 = (com.dravaza.ai.ui.widget.IconButtonView) bindings[3];
-    this.mboundView3.setTag(null);
+    this.mboundView0 = (com.dravaza.ai.ui.widget.EmptyStateView) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
     mCallback1 = new OnClickListener(this, 1);
@@ -120,11 +109,10 @@ public class LayoutHomeEmptyOtpBindingImpl extends LayoutHomeEmptyOtpBinding imp
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-        CommonBindingAdapters.setLangText(this.mboundView1, "home.empty_title");
-        CommonBindingAdapters.setLangText(this.mboundView2, "home.empty_desc");
-        CommonBindingAdapters.setLangText(this.mboundView3, "home.empty_action");
-        this.mboundView3.setOnClickListener(mCallback1);
-        CommonBindingAdapters.setShapeBackground(this.mboundView3, getColorFromResource(mboundView3, R.color.theme_primary), null, null, null, null, mboundView3.getResources().getDimension(R.dimen.shape_radius_md), null, null, null, null, null, null, null, null, null, null);
+        CommonBindingAdapters.setEmptyActionClick(this.mboundView0, mCallback1);
+        CommonBindingAdapters.setEmptyActionLangText(this.mboundView0, "home.empty_action");
+        CommonBindingAdapters.setEmptyDescLangText(this.mboundView0, "home.empty_desc");
+        CommonBindingAdapters.setEmptyTitleLangText(this.mboundView0, "home.empty_title");
     }
   }
   // callback impls
