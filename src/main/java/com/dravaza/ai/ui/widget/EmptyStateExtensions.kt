@@ -13,8 +13,8 @@ fun BaseQuickAdapter<*, *>.attachEmptyState(
     configure: EmptyStateView.() -> Unit,
 ): EmptyStateView {
     return EmptyStateView.forRecyclerView(recyclerView.context, configure).also { emptyView ->
-        setEmptyViewEnable(true)
-        setEmptyView(emptyView)
+        isEmptyViewEnable = true
+        this.emptyView = emptyView
     }
 }
 
@@ -25,6 +25,6 @@ fun BaseQuickAdapter<*, *>.attachEmptyState(
     parent: RecyclerView,
     emptyState: EmptyStateView,
 ) {
-    setEmptyViewEnable(true)
-    setEmptyView(emptyState)
+    isEmptyViewEnable = true
+    emptyView = emptyState
 }
