@@ -1,0 +1,86 @@
+package com.dravaza.ai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravaza.ai.R;
+import com.dravaza.ai.ui.widget.IconFrameView;
+
+/**
+ * Holds the id-carrying views of R.layout.item_third_party_account_detail. The layout has no
+ * variables; ThirdPartyAccountDetailAdapter sets the texts and clicks.
+ */
+public abstract class ItemThirdPartyAccountDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final IconFrameView btnDelete;
+
+  @NonNull
+  public final IconFrameView btnOpenApp;
+
+  @NonNull
+  public final TextView tvAccount;
+
+  @NonNull
+  public final TextView tvUsage;
+
+  protected ItemThirdPartyAccountDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, IconFrameView btnDelete, IconFrameView btnOpenApp, TextView tvAccount,
+      TextView tvUsage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnDelete = btnDelete;
+    this.btnOpenApp = btnOpenApp;
+    this.tvAccount = tvAccount;
+    this.tvUsage = tvUsage;
+  }
+
+  /**
+   * Uses the default binding component. With attachToRoot false, the root only supplies layout
+   * parameters.
+   */
+  @NonNull
+  public static ItemThirdPartyAccountDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemThirdPartyAccountDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemThirdPartyAccountDetailBinding>inflateInternal(inflater, R.layout.item_third_party_account_detail, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent, so the result is detached and has no parent layout parameters.
+   */
+  @NonNull
+  public static ItemThirdPartyAccountDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemThirdPartyAccountDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemThirdPartyAccountDetailBinding>inflateInternal(inflater, R.layout.item_third_party_account_detail, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an item_third_party_account_detail layout for the cast to hold.
+   */
+  public static ItemThirdPartyAccountDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemThirdPartyAccountDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemThirdPartyAccountDetailBinding)bind(component, view, R.layout.item_third_party_account_detail);
+  }
+}

@@ -1,0 +1,77 @@
+package com.dravaza.ai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravaza.ai.R;
+import com.dravaza.ai.ui.widget.IconFrameView;
+
+/**
+ * Holds the id-carrying views of R.layout.item_third_party_account_row. The layout has no
+ * variables; ThirdPartyInlineAccountAdapter sets the text and click.
+ */
+public abstract class ItemThirdPartyAccountRowBinding extends ViewDataBinding {
+  @NonNull
+  public final IconFrameView btnOpen;
+
+  @NonNull
+  public final TextView tvAccount;
+
+  protected ItemThirdPartyAccountRowBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, IconFrameView btnOpen, TextView tvAccount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnOpen = btnOpen;
+    this.tvAccount = tvAccount;
+  }
+
+  /**
+   * Uses the default binding component. With attachToRoot false, the root only supplies layout
+   * parameters.
+   */
+  @NonNull
+  public static ItemThirdPartyAccountRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemThirdPartyAccountRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemThirdPartyAccountRowBinding>inflateInternal(inflater, R.layout.item_third_party_account_row, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent, so the result is detached and has no parent layout parameters.
+   */
+  @NonNull
+  public static ItemThirdPartyAccountRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemThirdPartyAccountRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemThirdPartyAccountRowBinding>inflateInternal(inflater, R.layout.item_third_party_account_row, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an item_third_party_account_row layout for the cast to hold.
+   */
+  public static ItemThirdPartyAccountRowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemThirdPartyAccountRowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemThirdPartyAccountRowBinding)bind(component, view, R.layout.item_third_party_account_row);
+  }
+}
