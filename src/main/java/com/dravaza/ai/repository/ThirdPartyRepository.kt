@@ -25,7 +25,7 @@ class ThirdPartyRepository @Inject constructor(
             )
             is ApiResult.Error -> result
             // Loading passes through unchanged; it is listed so the when stays exhaustive.
-            ApiResult.Loading -> result
+            is ApiResult.Loading -> result
         }
     }
 
@@ -35,7 +35,7 @@ class ThirdPartyRepository @Inject constructor(
                 result.data.map { model -> model.toUiModel() },
             )
             is ApiResult.Error -> result
-            ApiResult.Loading -> result
+            is ApiResult.Loading -> result
         }
     }
 
