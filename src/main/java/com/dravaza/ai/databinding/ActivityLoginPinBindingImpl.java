@@ -339,7 +339,7 @@ public class ActivityLoginPinBindingImpl extends ActivityLoginPinBinding impleme
                 // Only the after-change hook is set; it feeds the inverse listener that writes
                 // back to pin.
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPinInput, null, null, null,etPinInputandroidTextAttrChanged);
-                com.dravaza.ai.utils.CommonBindingAdapters.setShapeBackground(this.ivLockIcon, getColorFromResource(ivLockIcon, R.color.ui_border), 0.5f, null, null, null, this.ivLockIcon.getResources().getDimension(R.dimen.shape_radius_full), null, null, null, null, null, null, null, null, null, null, null);
+                com.dravaza.ai.utils.CommonBindingAdapters.setShapeBackground(this.ivLockIcon, getColorFromResource(ivLockIcon, R.color.ui_border), 0.5f, null, null, null, this.ivLockIcon.getResources().getDimension(R.dimen.shape_radius_full), null, null, null, null, null, null, null, null, null, null);
                 com.dravaza.ai.utils.CommonBindingAdapters.setFocusInputOnClick(this.pinInputArea, this.etPinInput);
                 com.dravaza.ai.utils.CommonBindingAdapters.setLangText(this.tvDescription, ("pin.set_desc"));
                 com.dravaza.ai.utils.CommonBindingAdapters.setLangText(this.tvHeading, ("pin.set_heading"));

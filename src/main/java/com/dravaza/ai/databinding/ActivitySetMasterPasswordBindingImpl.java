@@ -323,7 +323,6 @@ public class ActivitySetMasterPasswordBindingImpl extends ActivitySetMasterPassw
                         null,
                         null,
                         null,
-                        null,
                         null);
             com.dravaza.ai.utils.CommonBindingAdapters.setLangText(this.btnEnableBackup, "master_password.enable_button");
             com.dravaza.ai.utils.CommonBindingAdapters.setShapeBackground(this.btnEnableBackup,
@@ -333,7 +332,6 @@ public class ActivitySetMasterPasswordBindingImpl extends ActivitySetMasterPassw
                         null,
                         null,
                     this.btnEnableBackup.getResources().getDimension(R.dimen.shape_radius_md),
-                        null,
                         null,
                         null,
                         null,
@@ -361,7 +359,6 @@ public class ActivitySetMasterPasswordBindingImpl extends ActivitySetMasterPassw
                         null,
                         null,
                         null,
-                        null,
                         null);
             com.dravaza.ai.utils.CommonBindingAdapters.setLangHint(this.etMasterPassword, "master_password.hint");
             com.dravaza.ai.utils.CommonBindingAdapters.setShapeBackground(this.etMasterPassword,
@@ -371,7 +368,6 @@ public class ActivitySetMasterPasswordBindingImpl extends ActivitySetMasterPassw
                         null,
                         null,
                     this.etMasterPassword.getResources().getDimension(R.dimen.shape_radius_md),
-                        null,
                         null,
                         null,
                         null,
@@ -419,7 +415,6 @@ public class ActivitySetMasterPasswordBindingImpl extends ActivitySetMasterPassw
                         viewModelUnderstoodFloat0fFloat06f,
                     viewModelUnderstoodFloat0fIvUnderstandCheckAndroidDimenShapeStrokeThin,
                     this.ivUnderstandCheck.getResources().getDimension(R.dimen.shape_radius_sm),
-                        null,
                         null,
                         null,
                         null,

@@ -74,9 +74,9 @@ class UserPreferences(context: Context) {
         return dataStore.data.first()[KEY_APP_LOCALE]
     }
 
-    suspend fun setAppLocale(locale: String) {
+    suspend fun setAppLocale(locale: String?) {
         dataStore.edit { prefs ->
-            prefs[KEY_APP_LOCALE] = locale
+            prefs.setAppLocaleEntries(locale)
         }
     }
     suspend fun getSelectedCountry(): SelectedCountry? {

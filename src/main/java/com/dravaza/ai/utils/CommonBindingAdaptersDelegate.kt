@@ -189,7 +189,7 @@ object CommonBindingAdaptersDelegate {
 
     @JvmStatic
     fun setRowSubtitle(view: MineSettingRowView, text: CharSequence?) {
-        view.setSubtitle(text.orEmpty())
+        view.setSubtitle(text ?: "")
     }
 
     @JvmStatic
@@ -199,7 +199,7 @@ object CommonBindingAdaptersDelegate {
 
     @JvmStatic
     fun setRowSubtitle(view: LoginMethodRowView, text: CharSequence?) {
-        view.setSubtitle(text.orEmpty())
+        view.setSubtitle(text ?: "")
     }
 
     @JvmStatic

@@ -16,7 +16,7 @@ object CountryOptionMapper {
      * Sorted by index letter, then by name ignoring case.
      */
     fun toRegionCountries(options: List<CountryOption>): List<RegionItem.Country> {
-        val locale = LanguageManager.getCurrentLocale()
+        val locale = LanguageManager.currentLocale
         return options.mapNotNull { toRegionCountry(it, locale) }
             .sortedWith(compareBy({ it.indexLetter }, { it.name.uppercase() }))
     }
@@ -35,7 +35,7 @@ object CountryOptionMapper {
         cachedDialCode: String?,
         deviceIso: String?,
     ): RegionItem.Country? {
-        val locale = LanguageManager.getCurrentLocale()
+        val locale = LanguageManager.currentLocale
 
         // Order is cached ISO, then cached dial code, then device ISO; an entry that maps to null
         // falls through to the next step.

@@ -118,7 +118,7 @@ class ShareManagementActivity : Hilt_ShareManagementActivity() {
                                 }
                             }
                             is ShareManagementEvent.ShowRevokeDialog -> {
-                                showRevokeShareDialog { viewModel.confirmRevoke(event.shareId) }
+                                showRevokeShareDialog(onRevoke = { viewModel.confirmRevoke(event.shareId) })
                             }
                             is ShareManagementEvent.ShowDeleteDialog -> {
                                 showDeleteShareRecordDialog { viewModel.confirmDelete(event.shareId) }

@@ -73,7 +73,7 @@ class AccountSecurityViewModel @Inject constructor(
             when (val backupResult = mineRepository.getBackupStatus()) {
                 is ApiResult.Success -> {
                     // A null frequency becomes 0, which falls through to the "off" label.
-                    backupSubtitle.value = backupFrequencyLabel(backupResult.data.frequency ?: 0)
+                    backupSubtitle.value = backupFrequencyLabel(backupResult.data?.frequency ?: 0)
                 }
                 is ApiResult.Error -> {
                     backupSubtitle.value = LanguageManager.getString("account_security.backup_sub_off")
