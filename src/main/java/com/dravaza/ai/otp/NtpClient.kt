@@ -10,7 +10,6 @@ import timber.log.Timber
  * Minimal SNTP client (RFC 4330). Blocking: call it off the main thread.
  */
 object NtpClient {
-    private const val NTP_HOST = "pool.ntp.org"
     private const val NTP_PORT = 123
     private const val TIMEOUT_MS = 3_000
     private const val PACKET_SIZE = 48
@@ -28,7 +27,7 @@ object NtpClient {
     fun fetchOffsetMillis(): Long? = runCatching {
         DatagramSocket().use { socket ->
             socket.soTimeout = TIMEOUT_MS
-            val address = InetAddress.getByName(NTP_HOST)
+            val address = InetAddress.getByName(com.dravaza.ai.BuildConfig.NTP_HOST)
             val buffer = ByteArray(PACKET_SIZE)
             // LI = 0, version = 3, mode = 3 (client).
             buffer[0] = 0x1B
