@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dravaza.ai.R;
 
 /**
- * Holds the id-carrying views of R.layout.item_guest_merge_otp, one guest OTP offered for merging.
- * The layout has no variables; the list adapter sets both texts.
+ * One guest OTP account offered for merging after login: app name and account. The layout declares
+ * no variables.
  */
 public abstract class ItemGuestMergeOtpBinding extends ViewDataBinding {
   @NonNull
@@ -30,10 +30,6 @@ public abstract class ItemGuestMergeOtpBinding extends ViewDataBinding {
     this.tvAppName = tvAppName;
   }
 
-  /**
-   * Uses the default binding component. With attachToRoot false, the root only supplies layout
-   * parameters.
-   */
   @NonNull
   public static ItemGuestMergeOtpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -47,9 +43,6 @@ public abstract class ItemGuestMergeOtpBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemGuestMergeOtpBinding>inflateInternal(inflater, R.layout.item_guest_merge_otp, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent, so the result is detached and has no parent layout parameters.
-   */
   @NonNull
   public static ItemGuestMergeOtpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -62,9 +55,6 @@ public abstract class ItemGuestMergeOtpBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemGuestMergeOtpBinding>inflateInternal(inflater, R.layout.item_guest_merge_otp, null, false, component);
   }
 
-  /**
-   * The view must be the root of an item_guest_merge_otp layout for the cast to hold.
-   */
   public static ItemGuestMergeOtpBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -15,16 +15,13 @@ import com.dravaza.ai.R;
 import com.dravaza.ai.viewmodel.login.SelectRegionViewModel;
 
 /**
- * Holds R.layout.item_region_group: the card that RegionAdapter fills with one country row per
- * country of a letter group.
+ * Card holding one letter's country rows; RegionAdapter inflates the rows into countryContainer.
+ * The view model variable is the one the rows pass their clicks to.
  */
 public abstract class ItemRegionGroupBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout countryContainer;
 
-  /**
-   * Written only by setViewModel; null until the adapter or parent binding sets it.
-   */
   @Bindable
   protected SelectRegionViewModel mViewModel;
 
@@ -41,10 +38,6 @@ public abstract class ItemRegionGroupBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  /**
-   * Uses the default binding component. With attachToRoot false, the root only supplies layout
-   * parameters.
-   */
   @NonNull
   public static ItemRegionGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -58,9 +51,6 @@ public abstract class ItemRegionGroupBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemRegionGroupBinding>inflateInternal(inflater, R.layout.item_region_group, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent, so the result is detached and has no parent layout parameters.
-   */
   @NonNull
   public static ItemRegionGroupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -73,9 +63,6 @@ public abstract class ItemRegionGroupBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemRegionGroupBinding>inflateInternal(inflater, R.layout.item_region_group, null, false, component);
   }
 
-  /**
-   * The view must be the root of an item_region_group layout for the cast to hold.
-   */
   public static ItemRegionGroupBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

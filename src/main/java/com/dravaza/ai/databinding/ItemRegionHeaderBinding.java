@@ -14,13 +14,10 @@ import com.dravaza.ai.R;
 import com.dravaza.ai.ui.login.RegionItem;
 
 /**
- * Holds R.layout.item_region_header, the letter above a country group. Its only variable is the
- * header item.
+ * Letter header in the region list, with one variable: the header whose letter it shows. The root
+ * text has no id, so the binding has no view fields.
  */
 public abstract class ItemRegionHeaderBinding extends ViewDataBinding {
-  /**
-   * Written only by setHeader; null until the adapter or parent binding sets it.
-   */
   @Bindable
   protected RegionItem.LetterHeader mHeader;
 
@@ -28,6 +25,9 @@ public abstract class ItemRegionHeaderBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  /**
+   * A null header clears the letter.
+   */
   public abstract void setHeader(@Nullable RegionItem.LetterHeader header);
 
   @Nullable
@@ -35,10 +35,6 @@ public abstract class ItemRegionHeaderBinding extends ViewDataBinding {
     return mHeader;
   }
 
-  /**
-   * Uses the default binding component. With attachToRoot false, the root only supplies layout
-   * parameters.
-   */
   @NonNull
   public static ItemRegionHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -52,9 +48,6 @@ public abstract class ItemRegionHeaderBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemRegionHeaderBinding>inflateInternal(inflater, R.layout.item_region_header, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent, so the result is detached and has no parent layout parameters.
-   */
   @NonNull
   public static ItemRegionHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -67,9 +60,6 @@ public abstract class ItemRegionHeaderBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemRegionHeaderBinding>inflateInternal(inflater, R.layout.item_region_header, null, false, component);
   }
 
-  /**
-   * The view must be the root of an item_region_header layout for the cast to hold.
-   */
   public static ItemRegionHeaderBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

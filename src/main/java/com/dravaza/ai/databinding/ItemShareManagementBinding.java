@@ -15,8 +15,8 @@ import com.dravaza.ai.R;
 import com.dravaza.ai.ui.widget.IconFrameView;
 
 /**
- * Holds the id-carrying views of R.layout.item_share_management. The layout has no variables;
- * ShareManagementAdapter sets the texts, status styling, action visibility and clicks.
+ * One share in the share management list. The adapter fills the texts and icon and sets the button
+ * shapes and visibility per status; the layout declares no variables.
  */
 public abstract class ItemShareManagementBinding extends ViewDataBinding {
   @NonNull
@@ -44,9 +44,7 @@ public abstract class ItemShareManagementBinding extends ViewDataBinding {
   public final TextView tvStatusBadge;
 
   protected ItemShareManagementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout actionRowActive, TextView btnDelete, TextView btnRemark, TextView btnRevoke,
-      IconFrameView ivStatusIcon, TextView tvAppName, TextView tvRecipientValue,
-      TextView tvStatusBadge) {
+      LinearLayout actionRowActive, TextView btnDelete, TextView btnRemark, TextView btnRevoke, IconFrameView ivStatusIcon, TextView tvAppName, TextView tvRecipientValue, TextView tvStatusBadge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionRowActive = actionRowActive;
     this.btnDelete = btnDelete;
@@ -58,10 +56,6 @@ public abstract class ItemShareManagementBinding extends ViewDataBinding {
     this.tvStatusBadge = tvStatusBadge;
   }
 
-  /**
-   * Uses the default binding component. With attachToRoot false, the root only supplies layout
-   * parameters.
-   */
   @NonNull
   public static ItemShareManagementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -75,9 +69,6 @@ public abstract class ItemShareManagementBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemShareManagementBinding>inflateInternal(inflater, R.layout.item_share_management, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent, so the result is detached and has no parent layout parameters.
-   */
   @NonNull
   public static ItemShareManagementBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -90,9 +81,6 @@ public abstract class ItemShareManagementBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemShareManagementBinding>inflateInternal(inflater, R.layout.item_share_management, null, false, component);
   }
 
-  /**
-   * The view must be the root of an item_share_management layout for the cast to hold.
-   */
   public static ItemShareManagementBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

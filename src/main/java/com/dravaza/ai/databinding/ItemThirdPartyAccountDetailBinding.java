@@ -14,8 +14,8 @@ import com.dravaza.ai.R;
 import com.dravaza.ai.ui.widget.IconFrameView;
 
 /**
- * Holds the id-carrying views of R.layout.item_third_party_account_detail. The layout has no
- * variables; ThirdPartyAccountDetailAdapter sets the texts and clicks.
+ * One account of a third-party app in its account list: account, usage line, open and delete. The
+ * layout declares no variables.
  */
 public abstract class ItemThirdPartyAccountDetailBinding extends ViewDataBinding {
   @NonNull
@@ -30,9 +30,8 @@ public abstract class ItemThirdPartyAccountDetailBinding extends ViewDataBinding
   @NonNull
   public final TextView tvUsage;
 
-  protected ItemThirdPartyAccountDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, IconFrameView btnDelete, IconFrameView btnOpenApp, TextView tvAccount,
-      TextView tvUsage) {
+  protected ItemThirdPartyAccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IconFrameView btnDelete, IconFrameView btnOpenApp, TextView tvAccount, TextView tvUsage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDelete = btnDelete;
     this.btnOpenApp = btnOpenApp;
@@ -40,10 +39,6 @@ public abstract class ItemThirdPartyAccountDetailBinding extends ViewDataBinding
     this.tvUsage = tvUsage;
   }
 
-  /**
-   * Uses the default binding component. With attachToRoot false, the root only supplies layout
-   * parameters.
-   */
   @NonNull
   public static ItemThirdPartyAccountDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -57,9 +52,6 @@ public abstract class ItemThirdPartyAccountDetailBinding extends ViewDataBinding
     return ViewDataBinding.<ItemThirdPartyAccountDetailBinding>inflateInternal(inflater, R.layout.item_third_party_account_detail, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent, so the result is detached and has no parent layout parameters.
-   */
   @NonNull
   public static ItemThirdPartyAccountDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -72,9 +64,6 @@ public abstract class ItemThirdPartyAccountDetailBinding extends ViewDataBinding
     return ViewDataBinding.<ItemThirdPartyAccountDetailBinding>inflateInternal(inflater, R.layout.item_third_party_account_detail, null, false, component);
   }
 
-  /**
-   * The view must be the root of an item_third_party_account_detail layout for the cast to hold.
-   */
   public static ItemThirdPartyAccountDetailBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

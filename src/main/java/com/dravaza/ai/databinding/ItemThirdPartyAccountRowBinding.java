@@ -14,8 +14,8 @@ import com.dravaza.ai.R;
 import com.dravaza.ai.ui.widget.IconFrameView;
 
 /**
- * Holds the id-carrying views of R.layout.item_third_party_account_row. The layout has no
- * variables; ThirdPartyInlineAccountAdapter sets the text and click.
+ * One account line inside a third-party app card: the login account and its open button. The
+ * layout declares no variables.
  */
 public abstract class ItemThirdPartyAccountRowBinding extends ViewDataBinding {
   @NonNull
@@ -24,17 +24,13 @@ public abstract class ItemThirdPartyAccountRowBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAccount;
 
-  protected ItemThirdPartyAccountRowBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, IconFrameView btnOpen, TextView tvAccount) {
+  protected ItemThirdPartyAccountRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IconFrameView btnOpen, TextView tvAccount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnOpen = btnOpen;
     this.tvAccount = tvAccount;
   }
 
-  /**
-   * Uses the default binding component. With attachToRoot false, the root only supplies layout
-   * parameters.
-   */
   @NonNull
   public static ItemThirdPartyAccountRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -48,9 +44,6 @@ public abstract class ItemThirdPartyAccountRowBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemThirdPartyAccountRowBinding>inflateInternal(inflater, R.layout.item_third_party_account_row, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent, so the result is detached and has no parent layout parameters.
-   */
   @NonNull
   public static ItemThirdPartyAccountRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -63,9 +56,6 @@ public abstract class ItemThirdPartyAccountRowBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemThirdPartyAccountRowBinding>inflateInternal(inflater, R.layout.item_third_party_account_row, null, false, component);
   }
 
-  /**
-   * The view must be the root of an item_third_party_account_row layout for the cast to hold.
-   */
   public static ItemThirdPartyAccountRowBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -19,8 +19,8 @@ import com.dravaza.ai.ui.widget.IconFrameView;
 import com.dravaza.ai.ui.widget.RemoteImageView;
 
 /**
- * Holds the id-carrying views of R.layout.item_third_party_app. The layout has no variables;
- * ThirdPartyAppAdapter binds the group, its inline account list and the swipe-to-delete action.
+ * One linked app in the third-party list: a swipe row whose card holds the app header, the inline
+ * account list and the last-verified line. The layout declares no variables.
  */
 public abstract class ItemThirdPartyAppBinding extends ViewDataBinding {
   @NonNull
@@ -60,10 +60,7 @@ public abstract class ItemThirdPartyAppBinding extends ViewDataBinding {
   public final TextView tvLastVerified;
 
   protected ItemThirdPartyAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout accountContent, IconFrameView btnCollapseToggle, IconFrameView btnDelete,
-      IconFrameView btnNavigateDetail, ConstraintLayout headerRow, RemoteImageView ivAppLogo,
-      LinearLayout panelAccounts, RecyclerView rvAccounts, HomeAccountSwipeLayout swipeLayout,
-      TextView tvAccountCount, TextView tvAppName, TextView tvLastVerified) {
+      LinearLayout accountContent, IconFrameView btnCollapseToggle, IconFrameView btnDelete, IconFrameView btnNavigateDetail, ConstraintLayout headerRow, RemoteImageView ivAppLogo, LinearLayout panelAccounts, RecyclerView rvAccounts, HomeAccountSwipeLayout swipeLayout, TextView tvAccountCount, TextView tvAppName, TextView tvLastVerified) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountContent = accountContent;
     this.btnCollapseToggle = btnCollapseToggle;
@@ -79,10 +76,6 @@ public abstract class ItemThirdPartyAppBinding extends ViewDataBinding {
     this.tvLastVerified = tvLastVerified;
   }
 
-  /**
-   * Uses the default binding component. With attachToRoot false, the root only supplies layout
-   * parameters.
-   */
   @NonNull
   public static ItemThirdPartyAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -96,9 +89,6 @@ public abstract class ItemThirdPartyAppBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemThirdPartyAppBinding>inflateInternal(inflater, R.layout.item_third_party_app, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent, so the result is detached and has no parent layout parameters.
-   */
   @NonNull
   public static ItemThirdPartyAppBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -111,9 +101,6 @@ public abstract class ItemThirdPartyAppBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemThirdPartyAppBinding>inflateInternal(inflater, R.layout.item_third_party_app, null, false, component);
   }
 
-  /**
-   * The view must be the root of an item_third_party_app layout for the cast to hold.
-   */
   public static ItemThirdPartyAppBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -14,13 +14,10 @@ import com.dravaza.ai.R;
 import com.dravaza.ai.viewmodel.otp.HomeContentViewModel;
 
 /**
- * Holds R.layout.layout_home_empty_otp, the empty state of the home list, included by
- * fragment_home_content as emptyState. Its only variable is the home view model.
+ * Empty state of the home list, included as emptyState in fragment_home_content, which passes its
+ * own view model down. The root EmptyStateView has no id, so the binding has no view fields.
  */
 public abstract class LayoutHomeEmptyOtpBinding extends ViewDataBinding {
-  /**
-   * Written only by setViewModel; null until the adapter or parent binding sets it.
-   */
   @Bindable
   protected HomeContentViewModel mViewModel;
 
@@ -35,10 +32,6 @@ public abstract class LayoutHomeEmptyOtpBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  /**
-   * Uses the default binding component. With attachToRoot false, the root only supplies layout
-   * parameters.
-   */
   @NonNull
   public static LayoutHomeEmptyOtpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -52,9 +45,6 @@ public abstract class LayoutHomeEmptyOtpBinding extends ViewDataBinding {
     return ViewDataBinding.<LayoutHomeEmptyOtpBinding>inflateInternal(inflater, R.layout.layout_home_empty_otp, root, attachToRoot, component);
   }
 
-  /**
-   * Inflates with no parent, so the result is detached and has no parent layout parameters.
-   */
   @NonNull
   public static LayoutHomeEmptyOtpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -67,9 +57,6 @@ public abstract class LayoutHomeEmptyOtpBinding extends ViewDataBinding {
     return ViewDataBinding.<LayoutHomeEmptyOtpBinding>inflateInternal(inflater, R.layout.layout_home_empty_otp, null, false, component);
   }
 
-  /**
-   * The view must be the root of an layout_home_empty_otp layout for the cast to hold.
-   */
   public static LayoutHomeEmptyOtpBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

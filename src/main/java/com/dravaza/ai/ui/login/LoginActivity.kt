@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>() {
+class LoginActivity : Hilt_LoginActivity() {
 
     /**
      * Registered as a property initializer so registration happens during construction, before the
@@ -111,7 +111,6 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>()
                     // Agreement is marked accepted before verify() runs, so verification sees the
                     // accepted flag on this same tap.
                     showLoginAgreementDialog(
-                        activity = this@LoginActivity,
                         onAgree = {
                             viewModel.agreementAccepted.value = true
                             viewModel.verify()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * 页面响应返回/保存事件，并提示保存结果与错误文案。
  */
 @AndroidEntryPoint
-class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding, PersonalInfoViewModel>() {
+class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
 
     override fun getViewBinding(inflater: LayoutInflater): ActivityPersonalInfoBinding =
         ActivityPersonalInfoBinding.inflate(inflater)
@@ -42,7 +42,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding, PersonalI
                 // 保存成功后提示并直接关闭页面。
                 launch {
                     viewModel.savedEvent.collect {
-                        showToast(this@PersonalInfoActivity, lang("personal_info.saved"))
+                        showToast(lang("personal_info.saved"))
                         finish()
                     }
                 }
@@ -52,7 +52,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding, PersonalI
                         // Null or blank values are skipped, so clearing the message shows no
                         // toast.
                         if (!it.isNullOrBlank()) {
-                            showToast(this@PersonalInfoActivity, it)
+                            showToast(it)
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShareResultActivity : BaseShareDetailActivity<ActivityShareResultBinding>() {
+class ShareResultActivity : Hilt_ShareResultActivity() {
 
     companion object {
         private const val EXTRA_NAV_DATA = "extra_nav_data"
@@ -106,6 +106,6 @@ class ShareResultActivity : BaseShareDetailActivity<ActivityShareResultBinding>(
         if (text.isBlank()) return
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("share", text))
-        showToast(this, lang("otp_detail.copied"))
+        showToast(lang("otp_detail.copied"))
     }
 }
