@@ -29,7 +29,7 @@ class CenterDialogFragment : DialogFragment() {
     /**
      * Throws if used outside the onCreateView..onDestroyView window.
      */
-    private val binding get() = checkNotNull(_binding) { "ViewBinding is not available \u00e2\u0080?dialog view may be destroyed." }
+    private val binding get() = checkNotNull(_binding) { "ViewBinding is not available — dialog view may be destroyed." }
 
     /**
      * This is a plain property and is not kept in the arguments or saved state. If it is null when
