@@ -55,7 +55,7 @@ class DravazaAiApp : Hilt_DravazaAiApp() {
         CountryManager.init(this)
 
         // 6. API 401 → 统一登录引导
-        ApiResponseParser.setUnauthorizedHandler {
+        ApiResponseParser.unauthorizedHandler = {
             // This is set before the monitors below start, so a 401 from their requests reaches
             // the notifier, which shows one guide until it is closed.
             loginRequiredNotifier.notifyLoginRequired()
@@ -64,7 +64,7 @@ class DravazaAiApp : Hilt_DravazaAiApp() {
         // 7. 恢复网络层缓存的 token
         restoreNetworkToken()
 
-        Timber.d("ConfigManager ready, apiUrl=${configManager.getApiUrl()}")
+        Timber.d("ConfigManager ready, apiUrl=${configManager.apiUrl}")
 
         // 8. 剪贴板分享监听
         clipboardShareMonitor.start()
