@@ -2,29 +2,16 @@ package com.dravaza.ai.viewmodel.share
 
 import android.app.Application
 import android.os.Looper
-import com.dravaza.ai.auth.LoginRequiredNotifier
-import com.dravaza.ai.config.ConfigManager
-import com.dravaza.ai.di.NetworkModule
 import com.dravaza.ai.manager.LanguageManager
-import com.dravaza.ai.manager.UserPreferences
-import com.dravaza.ai.model.ClientConfigModel
 import com.dravaza.ai.model.CreateShareReqModel
-import com.dravaza.ai.model.LoginByEmailCodeReqModel
 import com.dravaza.ai.model.ReceiveShareReqModel
-import com.dravaza.ai.model.SendEmailCodeReqModel
-import com.dravaza.ai.network.ApiService
-import com.dravaza.ai.network.NetworkInterceptor
-import com.dravaza.ai.network.UnauthorizedInterceptor
+import com.dravaza.ai.network.StubSession
 import com.dravaza.ai.repository.ShareRepository
 import com.dravaza.ai.utils.OtpAuthCrypto
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,37 +22,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareManagementRulesTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
-    private val interceptor = NetworkInterceptor(context, UserPreferences(context))
-    private val api: ApiService
+    private val session = StubSession(context)
+    private val api = session.api
 
     init {
         LanguageManager.init(context, "en")
-        runBlocking { ConfigManager(context, Gson()).saveConfig(ClientConfigModel(apiUrl = server.baseUrl() + "api/")) }
-        val client = NetworkModule.provideOkHttpClient(
-            NetworkModule.provideLoggingInterceptor(), interceptor, UnauthorizedInterceptor(LoginRequiredNotifier())
-        )
-        api = NetworkModule.provideApiService(NetworkModule.provideRetrofit(client, Gson()))
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = session.stop()
 
-    private suspend fun logIn(email: String) {
-        interceptor.updateToken(null)
-        api.sendEmailCode(SendEmailCodeReqModel(email))
-        val hook = Request.Builder().url(server.baseUrl() + "stub-hooks/lastcode?email=$email").build()
-        val code = OkHttpClient().newCall(hook).execute().use {
-            JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject["code"].asString
-        }
-        interceptor.updateToken(api.loginByEmailCode(LoginByEmailCodeReqModel(email, code)).data!!.token)
-    }
+    private suspend fun logIn(email: String) = session.logIn(email)
 
     private suspend fun share() = api.createShare(
         CreateShareReqModel(OtpAuthCrypto.encrypt("otpauth://totp/GitHub:alice@x.io?secret=JBSWY3DPEHPK3PXP"), 1, 5)
