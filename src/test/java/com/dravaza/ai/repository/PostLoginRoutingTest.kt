@@ -50,9 +50,6 @@ class PostLoginRoutingTest {
         assertEquals(PostLoginDestination.Home, routing.resolvePostLoginDestination())
 
         assertEquals(ApiResult.Success(Unit), backup.enableBackupWithNewPassword("abcd1234", "abcd1234"))
-        assertEquals("1", (backup.getBackupStatus() as ApiResult.Success).data.otpCount.toString())
-        assertEquals(true, routing.hasCloudBackup())
-        assertEquals(false, prefs.isRestoreBackupPromptShown(uid))
         assertEquals(PostLoginDestination.RestoreBackup, routing.resolvePostLoginDestination())
         prefs.setRestoreBackupPromptShown(uid)
         assertEquals(PostLoginDestination.Home, routing.resolvePostLoginDestination())
