@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dravaza.ai.databinding.ActivitySplashBinding
 import com.dravaza.ai.manager.UserPreferences
+import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.network.NetworkInterceptor
 import com.dravaza.ai.otp.TotpTimeSync
 import com.dravaza.ai.repository.ConfigRepository
@@ -13,6 +14,7 @@ import com.dravaza.ai.repository.GuestMergeRepository
 import com.dravaza.ai.ui.home.HomeActivity
 import com.dravaza.ai.ui.login.LoginMergeActivity
 import com.dravaza.ai.ui.login.LoginPinActivity
+import com.dravaza.ai.ui.login.LoginSessionExtras
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -60,7 +62,15 @@ class LauncherActivity : Hilt_LauncherActivity() {
             val intent = if (target == HomeActivity::class.java) {
                 HomeActivity.createRestartIntent(this@LauncherActivity)
             } else {
-                Intent(this@LauncherActivity, target)
+                Intent(this@LauncherActivity, target).also {
+                    // PIN setup reads the login data from its extras; hand it the stored session.
+                    if (target == LoginPinActivity::class.java) {
+                        val userId = userPreferences.getCurrentUserId().orEmpty()
+                        val username = userPreferences.getStoredUsername() ?: userId
+                        val loginData = LoginResModel(userId = userId.toLongOrNull() ?: 0, account = username, token = userPreferences.getStoredToken())
+                        LoginSessionExtras.put(it, loginData, username)
+                    }
+                }
             }
             startActivity(intent)
             // Finishing removes the splash, so Back does not return to it.
