@@ -1,0 +1,35 @@
+package com.dravaza.ai
+
+import com.dravaza.ai.manager.LanguageManager
+import com.dravaza.ai.testing.AppDriver
+import com.dravaza.ai.ui.home.HomeActivity
+import com.dravaza.ai.ui.launcher.LauncherActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start, as the host does it: the launcher activity through the real DravazaAiApp and Hilt graph, against
+ * the stand-in server. Also the README's start command: it prints what the screen shows and writes a PNG of it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    @Test
+    fun startShowsHomeCodesTabWithItsEmptyState() {
+        val home = AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get()
+        assertTrue(home is HomeActivity)
+        val root = home.window.decorView
+        val emptyTitle = LanguageManager.getString("home.empty_title")
+        AppDriver.waitUntil { emptyTitle in AppDriver.visibleTexts(root) }
+        val texts = AppDriver.visibleTexts(root)
+        assertTrue(texts.toString(), LanguageManager.getString("home.my_codes") in texts)
+        val png = File("target/screenshots/app-start.png")
+        AppDriver.screenshot(home, png)
+        println("Screen: " + texts.joinToString(" | "))
+        println("Screenshot: " + png.absolutePath)
+    }
+}
