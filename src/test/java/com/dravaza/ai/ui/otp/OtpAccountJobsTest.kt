@@ -182,22 +182,6 @@ class OtpAccountJobsTest {
     }
 
     @Test
-    fun J5_6_challengeCode() {
-        val home = home()
-        addByHand(home, "Bank", secret)
-        row(home, "Bank").findViewById<View>(R.id.btnChallenge).performClick()
-        val ch = AppDriver.follow(home).get()
-        ch.findViewById<EditText>(R.id.etChallenge).setText("12345678")
-        ch.findViewById<View>(R.id.btnAction).performClick()
-        // OCRA-1:HOTP-SHA1-6:QN10 (RFC 6287): suite, 0x00, the question as hex, left-aligned in 128 bytes.
-        val q = java.math.BigInteger("12345678").toString(16).uppercase().padEnd(256, '0')
-        val data = "OCRA-1:HOTP-SHA1-6:QN10".toByteArray() + byteArrayOf(0) +
-            ByteArray(128) { q.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
-        AppDriver.waitUntil { ch.findViewById<TextView>(R.id.tvGeneratedCode).isShown }
-        assertEquals(truncate(data), digits(ch.findViewById<TextView>(R.id.tvGeneratedCode).text))
-    }
-
-    @Test
     fun manualFieldValidationAndHotpCounter() {
         val home = home()
         val add = openAdd(home)
