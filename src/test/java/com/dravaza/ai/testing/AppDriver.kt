@@ -7,6 +7,15 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dravaza.ai.manager.UserPreferences
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -45,6 +54,30 @@ object AppDriver {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, next).setup()
+    }
+
+    /** Calls the stand-in as an outside party would; returns the envelope's `data` (JsonNull when none). */
+    fun call(path: String, body: String? = null, token: String? = null): com.google.gson.JsonElement {
+        val request = Request.Builder().url(server!!.baseUrl() + path)
+            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }
+            .apply { if (token != null) header("Authorization", "Bearer $token") }.build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
+    }
+
+    /**
+     * Logs [email] in on the stand-in by email code and stores the session (and the PIN, unless null) as the app's
+     * login does; the next start of the app finds this user signed in. Returns the login data (userId, token, ...).
+     */
+    fun signIn(email: String, pin: String? = "135790"): JsonObject {
+        call("api/verificationcode/emailcode", "{\"email\":\"$email\",\"type\":1}")
+        val code = call("stub-hooks/lastcode?email=$email").asJsonObject["code"].asString
+        val login = call("api/login/emailbycode", "{\"email\":\"$email\",\"code\":\"$code\"}").asJsonObject
+        val prefs = UserPreferences(RuntimeEnvironment.getApplication())
+        runBlocking {
+            prefs.saveLoginSession(login["userId"].asString, email, login["token"].asString)
+            if (pin != null) prefs.savePinForCurrentUser(pin)
+        }
+        return login
     }
 
     fun visibleTexts(view: View): List<String> {
