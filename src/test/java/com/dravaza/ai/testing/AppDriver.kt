@@ -4,9 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dravaza.ai.R
 import com.dravaza.ai.manager.UserPreferences
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -78,6 +84,31 @@ object AppDriver {
             if (pin != null) prefs.savePinForCurrentUser(pin)
         }
         return login
+    }
+
+    /** Lays [list] out on a tall phone screen and returns its item views. */
+    fun items(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Drags a finger from the right edge of [row] leftwards across half of it, then lifts. */
+    fun swipeLeft(row: View) {
+        val down = SystemClock.uptimeMillis()
+        val y = row.height / 2f
+        fun touch(action: Int, x: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            .also { row.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, row.width - 10f)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, row.width - 10f - i * row.width / 20f)
+        touch(MotionEvent.ACTION_UP, row.width / 2f - 10f)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Waits for the app's centre dialog shown under [tag] and presses its primary (confirm) button. */
+    fun confirmDialog(fm: FragmentManager, tag: String) {
+        waitUntil { (fm.findFragmentByTag(tag) as? DialogFragment)?.view != null }
+        (fm.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(R.id.btnPrimary).performClick()
     }
 
     fun visibleTexts(view: View): List<String> {

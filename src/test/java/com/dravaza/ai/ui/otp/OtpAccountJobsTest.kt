@@ -1,6 +1,7 @@
 package com.dravaza.ai.ui.otp
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,9 +9,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.R
 import com.dravaza.ai.testing.AppDriver
+import com.dravaza.ai.ui.home.HomeAccountSwipeLayout
 import com.dravaza.ai.ui.home.HomeContentFragment
 import com.dravaza.ai.ui.launcher.LauncherActivity
 import com.dravaza.ai.viewmodel.otp.AddOtpViewModel
@@ -91,12 +92,7 @@ class OtpAccountJobsTest {
         v.performClick()
     }
 
-    private fun rows(home: Activity): List<View> {
-        val rv = home.findViewById<RecyclerView>(R.id.rvAccounts)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
+    private fun rows(home: Activity) = AppDriver.items(home.findViewById(R.id.rvAccounts))
 
     private fun row(home: Activity, title: String): View {
         var found: View? = null
@@ -114,11 +110,19 @@ class OtpAccountJobsTest {
         return all(home.supportFragmentManager.fragments).filterIsInstance<HomeContentFragment>().first()
     }
 
-    private fun confirmCenterDialog(fm: androidx.fragment.app.FragmentManager, tag: String) {
-        AppDriver.waitUntil { fm.findFragmentByTag(tag) != null }
-        val dialog = fm.findFragmentByTag(tag) as DialogFragment
-        AppDriver.waitUntil { dialog.view != null }
-        dialog.requireView().findViewById<View>(R.id.btnPrimary).performClick()
+    /** Adds [name] by hand, taps [button] on its row and follows to the screen the app opens. */
+    private fun openFromNewRow(name: String, button: Int): Pair<FragmentActivity, Activity> {
+        val home = home()
+        addByHand(home, name, secret)
+        row(home, name).findViewById<View>(button).performClick()
+        return home to AppDriver.follow(home).get()
+    }
+
+    /** The challenge screen of a new account "Bank", once it shows the account (Generate reads its secret). */
+    private fun challengeScreen(): Activity {
+        val ch = openFromNewRow("Bank", R.id.btnChallenge).second
+        AppDriver.waitUntil { ch.findViewById<TextView>(R.id.tvAppName).text.toString() == "Bank" }
+        return ch
     }
 
     @Test
@@ -159,15 +163,19 @@ class OtpAccountJobsTest {
 
     @Test
     fun J5_4_detail() {
-        val home = home()
-        addByHand(home, "GitHub", secret)
-        row(home, "GitHub").findViewById<View>(R.id.accountContent).performClick()
-        val detail = AppDriver.follow(home).get()
+        val (home, detail) = openFromNewRow("GitHub", R.id.accountContent)
         AppDriver.waitUntil { AppDriver.visibleTexts(detail.window.decorView).any { digits(it) in totpNow() } }
-        val name = detail.findViewById<EditText>(R.id.etAppName)
-        name.requestFocus(); name.setText("GitLab"); name.clearFocus()
+        detail.findViewById<View>(R.id.btnCopy).performClick()
+        val clip = detail.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.toString() in totpNow())
+        // Name, then account: each is saved when its field loses focus.
+        fun edit(id: Int, text: String) = detail.findViewById<EditText>(id).run { requestFocus(); setText(text); clearFocus() }
+        edit(R.id.etAppName, "GitLab")
+        row(home, "GitLab")
+        edit(R.id.etAccount, "you@example.com")
+        AppDriver.waitUntil { row(home, "GitLab").findViewById<TextView>(R.id.tvSubtitle).text.toString() == "you@example.com" }
         detail.findViewById<View>(R.id.btnDelete).performClick()
-        confirmCenterDialog((detail as FragmentActivity).supportFragmentManager, "dialog_delete_otp")
+        AppDriver.confirmDialog((detail as FragmentActivity).supportFragmentManager, "dialog_delete_otp")
         AppDriver.waitUntil { detail.isFinishing }
         AppDriver.waitUntil { home.findViewById<View>(R.id.emptyState).isShown }
     }
@@ -176,9 +184,45 @@ class OtpAccountJobsTest {
     fun J5_5_deleteFromList() {
         val home = home()
         addByHand(home, "GitHub", secret)
-        row(home, "GitHub").findViewById<View>(R.id.btnDelete).performClick()
-        confirmCenterDialog(homeFragment(home).childFragmentManager, "dialog_delete_otp")
+        val row = row(home, "GitHub") as HomeAccountSwipeLayout
+        AppDriver.swipeLeft(row)
+        assertTrue(row.isOpen())
+        row.findViewById<View>(R.id.btnDelete).performClick()
+        AppDriver.confirmDialog(homeFragment(home).childFragmentManager, "dialog_delete_otp")
         AppDriver.waitUntil { home.findViewById<View>(R.id.emptyState).isShown }
+    }
+
+    @Test
+    fun J5_6_challengeCode() {
+        val ch = challengeScreen()
+        ch.findViewById<EditText>(R.id.etChallenge).setText("12345678")
+        ch.findViewById<View>(R.id.btnAction).performClick()
+        // OCRA-1:HOTP-SHA1-6:QN10 (RFC 6287): suite, 0x00, the question as hex, left-aligned in 128 bytes.
+        val q = java.math.BigInteger("12345678").toString(16).uppercase().padEnd(256, '0')
+        val data = "OCRA-1:HOTP-SHA1-6:QN10".toByteArray() + byteArrayOf(0) +
+            ByteArray(128) { q.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+        AppDriver.waitUntil { ch.findViewById<TextView>(R.id.tvGeneratedCode).isShown }
+        assertEquals(truncate(data), digits(ch.findViewById<TextView>(R.id.tvGeneratedCode).text))
+    }
+
+    @Test
+    fun challengeInputFilterLengthErrorAndReset() {
+        val ch = challengeScreen()
+        val input = ch.findViewById<EditText>(R.id.etChallenge)
+        // Digits only, at most ten.
+        input.setText("12a34")
+        assertEquals("1234", input.text.toString())
+        ch.findViewById<View>(R.id.btnAction).performClick()
+        AppDriver.waitUntil { ch.findViewById<TextView>(R.id.tvFieldError).isShown }
+        assertEquals("Enter a numeric challenge code of 6 to 10 digits", ch.findViewById<TextView>(R.id.tvFieldError).text.toString())
+        input.setText("123456789012")
+        assertEquals("1234567890", input.text.toString())
+        ch.findViewById<View>(R.id.btnAction).performClick()
+        AppDriver.waitUntil { ch.findViewById<TextView>(R.id.tvGeneratedCode).isShown }
+        // "Start over" goes back to an empty input.
+        ch.findViewById<View>(R.id.btnAction).performClick()
+        AppDriver.waitUntil { input.isShown && !ch.findViewById<View>(R.id.tvGeneratedCode).isShown }
+        assertEquals("" to "Generate response", input.text.toString() to ch.findViewById<TextView>(R.id.btnAction).text.toString())
     }
 
     @Test
