@@ -41,6 +41,7 @@
  *    schemeUrl?, loginAccount, successCount?} -> the binding (AppBindResModel keys).
  *  - GET /stub-hooks/lastcode?email=E  or  ?areaCode=A&phoneNo=P -> {"code","purpose","expireTime"} of the
  *    last verification code sent to that target (for tests).
+ *  - GET /stub-hooks/user?userId=N -> {"nickname","areaCode","phoneNo","email"} the stand-in holds (for tests).
  */
 package stub;
 
@@ -211,6 +212,7 @@ public final class StubServer {
             case "GET /stub-hooks/verifyrequest": return verifyRes(verifyOf(longParam(q, "verifyId"), null));
             case "POST /stub-hooks/appbind": return hookAppBind(json(body));
             case "GET /stub-hooks/lastcode": return hookLastCode(q);
+            case "GET /stub-hooks/user": return hookUserInfo(longParam(q, "userId"));
             default: break;
         }
         if (method.equals("GET") && path.startsWith("/res/") && path.endsWith(".zip")) {
@@ -977,6 +979,12 @@ public final class StubServer {
         Code c = lastCodes.get(o.has("email") ? emailTarget(o) : phoneTarget(o));
         if (c == null) throw new ApiError(1000, "No code was sent to that target");
         return map("code", c.code, "purpose", c.purpose, "expireTime", iso(c.expiresAt));
+    }
+
+    private Object hookUserInfo(long id) {
+        User u = users.get(id);
+        if (u == null) throw new ApiError(1000, "No such user");
+        return map("nickname", u.nickname, "areaCode", u.areaCode, "phoneNo", u.phoneNo, "email", u.email);
     }
 
     // ─────────────────────────────── helpers ───────────────────────────────
