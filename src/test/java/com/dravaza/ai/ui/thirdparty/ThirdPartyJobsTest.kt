@@ -82,7 +82,7 @@ class ThirdPartyJobsTest {
         val home = tab("tab1") { listOf("ann", "bob", "cy").forEach { bind("gh", it, successCount = 2) }; bind("mail", "ann") }
         val gh = group(home, "gh App")
         assertEquals("3 accounts", gh.findViewById<TextView>(R.id.tvAccountCount).text.toString())
-        assertTrue(gh.findViewById<View>(R.id.tvLastVerified).isShown)
+        assertTrue(gh.findViewById<TextView>(R.id.tvLastVerified).text.matches(Regex("Last verified: Today \\d\\d:\\d\\d")))
         // Collapsed: two of the three accounts inline.
         assertEquals(2, inline(gh).filter { it in listOf("ann", "bob", "cy") }.size)
         val mail = group(home, "mail App")
@@ -131,13 +131,21 @@ class ThirdPartyJobsTest {
     }
 
     @Test
-    fun accountListDeletesTheAppAndCloses() {
-        val home = tab("del2") { bind("gh", "ann"); bind("gh", "bob") }
-        val list = openAccountList(home, "gh App")
-        list.findViewById<View>(R.id.btnDeleteApp).performClick()
-        AppDriver.confirmDialog((list as FragmentActivity).supportFragmentManager, "dialog_delete_third_party_record")
-        AppDriver.waitUntil { list.isFinishing }
-        assertEquals(emptyList<String>(), accountsOnStandIn("gh"))
+    fun accountListClosesWhenEmptiedOrItsAppIsDeleted() {
+        val home = tab("del2") { bind("gh", "ann"); bind("mail", "ann"); bind("mail", "bob") }
+        fun confirmDelete(list: Activity) {
+            AppDriver.confirmDialog((list as FragmentActivity).supportFragmentManager, "dialog_delete_third_party_record")
+            AppDriver.waitUntil { list.isFinishing }
+        }
+        // Its last account deleted, the list closes.
+        val gh = openAccountList(home, "gh App")
+        AppDriver.items(gh.findViewById(R.id.rvAccounts)).single().findViewById<View>(R.id.btnDelete).performClick()
+        confirmDelete(gh)
+        // "Delete app" removes every account of the app and closes the list.
+        val mail = openAccountList(home, "mail App")
+        mail.findViewById<View>(R.id.btnDeleteApp).performClick()
+        confirmDelete(mail)
+        assertEquals(emptyList<String>() to emptyList<String>(), accountsOnStandIn("gh") to accountsOnStandIn("mail"))
     }
 
     @Test
