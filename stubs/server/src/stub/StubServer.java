@@ -41,6 +41,11 @@
  *    schemeUrl?, loginAccount, successCount?} -> the binding (AppBindResModel keys).
  *  - GET /stub-hooks/lastcode?email=E  or  ?areaCode=A&phoneNo=P -> {"code","purpose","expireTime"} of the
  *    last verification code sent to that target (for tests).
+ *  - GET /stub-hooks/user?email=E  or  ?areaCode=A&phoneNo=P -> {"userId","nickname","registrationId"} as held.
+ *  - POST /stub-hooks/outage {"paths":["/config/clientconfig",...]} -> those paths answer HTTP 503 until the
+ *    next outage call ([] ends it).
+ *  - POST /stub-hooks/clock {"offsetMillis":N} -> the stand-in's clock (envelope timeStamp, expiries, share codes)
+ *    runs N ms off the machine's.
  */
 package stub;
 
@@ -136,6 +141,8 @@ public final class StubServer {
     private final Map<String, App> apps = new HashMap<>();
     private final Map<Long, Bind> binds = new LinkedHashMap<>();
     private final Map<Long, VerifyReq> verifies = new LinkedHashMap<>();
+    private final java.util.Set<String> outage = new java.util.HashSet<>();
+    private static volatile long clockOffset;
 
     private StubServer(int port) throws IOException {
         packsDir = Paths.get(System.getProperty("stub.packs", "stubs/server/packs"));
@@ -175,6 +182,7 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/api/")) path = path.substring(4);
             Map<String, List<String>> q = query(ex.getRequestURI().getRawQuery());
+            if (outage.contains(path)) throw new ApiError(503, "Service unavailable", 503);
             byte[] body = ex.getRequestBody().readAllBytes();
             Object result = route(ex, ex.getRequestMethod().toUpperCase(), path, q, body);
             if (result instanceof Raw) {
@@ -192,7 +200,7 @@ public final class StubServer {
         Map<String, Object> envelope = new LinkedHashMap<>();
         envelope.put("code", code);
         envelope.put("message", message);
-        envelope.put("timeStamp", System.currentTimeMillis());
+        envelope.put("timeStamp", now());
         envelope.put("data", data);
         send(ex, httpStatus, "application/json; charset=UTF-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
@@ -211,6 +219,17 @@ public final class StubServer {
             case "GET /stub-hooks/verifyrequest": return verifyRes(verifyOf(longParam(q, "verifyId"), null));
             case "POST /stub-hooks/appbind": return hookAppBind(json(body));
             case "GET /stub-hooks/lastcode": return hookLastCode(q);
+            case "GET /stub-hooks/user": {
+                User u = hookUser(hookTarget(q));
+                return map("userId", u.id, "nickname", u.nickname, "registrationId", u.registrationId);
+            }
+            case "POST /stub-hooks/outage":
+                outage.clear();
+                json(body).getAsJsonArray("paths").forEach(e -> outage.add(e.getAsString()));
+                return map("paths", outage);
+            case "POST /stub-hooks/clock":
+                clockOffset = lng(json(body), "offsetMillis");
+                return map("offsetMillis", clockOffset);
             default: break;
         }
         if (method.equals("GET") && path.startsWith("/res/") && path.endsWith(".zip")) {
@@ -972,11 +991,16 @@ public final class StubServer {
     // ─────────────────────────────── hooks ───────────────────────────────
 
     private Object hookLastCode(Map<String, List<String>> q) {
-        JsonObject o = new JsonObject();
-        for (String k : new String[]{"email", "areaCode", "phoneNo"}) if (param(q, k) != null) o.addProperty(k, param(q, k));
+        JsonObject o = hookTarget(q);
         Code c = lastCodes.get(o.has("email") ? emailTarget(o) : phoneTarget(o));
         if (c == null) throw new ApiError(1000, "No code was sent to that target");
         return map("code", c.code, "purpose", c.purpose, "expireTime", iso(c.expiresAt));
+    }
+
+    private JsonObject hookTarget(Map<String, List<String>> q) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"email", "areaCode", "phoneNo"}) if (param(q, k) != null) o.addProperty(k, param(q, k));
+        return o;
     }
 
     // ─────────────────────────────── helpers ───────────────────────────────
@@ -1096,7 +1120,7 @@ public final class StubServer {
 
     private static boolean isBlank(String s) { return s == null || s.trim().isEmpty(); }
 
-    private static long now() { return System.currentTimeMillis(); }
+    private static long now() { return System.currentTimeMillis() + clockOffset; }
 
     private static String iso(long millis) {
         return Instant.ofEpochMilli(millis).truncatedTo(ChronoUnit.SECONDS).toString();

@@ -80,6 +80,17 @@ object AppDriver {
         return login
     }
 
+    /** Codes tab "+" → manual tab → name and secret → Save, as a user adds a TOTP account by hand. */
+    fun addByHand(home: Activity, name: String, secret: String) {
+        home.findViewById<View>(com.dravaza.ai.R.id.btnAddTop).performClick()
+        val add = follow(home).get()
+        add.findViewById<View>(com.dravaza.ai.R.id.tabManual).performClick()
+        mapOf(com.dravaza.ai.R.id.etAppName to name, com.dravaza.ai.R.id.etAccount to "me@example.com", com.dravaza.ai.R.id.etSecret to secret)
+            .forEach { (id, text) -> add.findViewById<TextView>(id).text = text }
+        add.findViewById<View>(com.dravaza.ai.R.id.btnSave).performClick()
+        waitUntil { add.isFinishing }
+    }
+
     fun visibleTexts(view: View): List<String> {
         if (!view.isShown) return emptyList()
         if (view is TextView) return listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
