@@ -6,7 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.dravaza.ai.database.entity.UserEntity
+import com.dravaza.ai.di.DatabaseModule
 import com.dravaza.ai.manager.UserPreferences
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stub.StubServer
 import java.io.File
 
@@ -61,7 +65,7 @@ object AppDriver {
         val request = Request.Builder().url(server!!.baseUrl() + path)
             .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }
             .apply { if (token != null) header("Authorization", "Bearer $token") }.build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] ?: com.google.gson.JsonNull.INSTANCE }
     }
 
     /**
@@ -76,8 +80,29 @@ object AppDriver {
         runBlocking {
             prefs.saveLoginSession(login["userId"].asString, email, login["token"].asString)
             if (pin != null) prefs.savePinForCurrentUser(pin)
+            // The login also caches the user's row (LoginRepository.persistLoginData): the bound contacts are read from it.
+            DatabaseModule.provideAppDatabase(RuntimeEnvironment.getApplication()).apply {
+                userDao().insertUser(UserEntity(login["userId"].asString, login["account"].asString, login["email"]?.takeIf { !it.isJsonNull }?.asString ?: "",
+                    areaCode = login["areaCode"]?.takeIf { !it.isJsonNull }?.asString ?: "", phoneNo = login["phoneNo"]?.takeIf { !it.isJsonNull }?.asString ?: ""))
+                close()
+            }
         }
         return login
+    }
+
+    /** Types [text] into the field [id] as the keyboard would: an EditText, or the hidden EditText of a PIN view. */
+    fun type(activity: Activity, id: Int, text: String) {
+        val view = activity.findViewById<View>(id)
+        val field = view as? EditText ?: (0 until (view as ViewGroup).childCount).map { view.getChildAt(it) }.first { it is EditText }
+        (field as EditText).setText(text)
+    }
+
+    /** Does [action] and returns the text of the toast it leads to. */
+    fun toastAfter(action: () -> Unit): String {
+        ShadowToast.reset()
+        action()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
     }
 
     fun visibleTexts(view: View): List<String> {
