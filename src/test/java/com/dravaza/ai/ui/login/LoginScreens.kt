@@ -33,7 +33,10 @@ object LoginScreens {
     /** Email tab → address → Send → the code the stand-in sent → agreement ticked (unless [agree] is false) → Verify. */
     fun loginByEmail(login: LoginActivity, email: String, agree: Boolean = true) {
         login.findViewById<View>(R.id.emailTab).performClick()
-        login.findViewById<EditText>(R.id.etAccount).setText(email)
+        val account = login.findViewById<EditText>(R.id.etAccount)
+        // The field takes an address once it has switched to email input (its length limit changes too).
+        AppDriver.waitUntil { account.hint == LanguageManager.getString("login_input.email_placeholder") }
+        account.setText(email)
         login.findViewById<View>(R.id.btnSend).performClick()
         waitForCountdown(login)
         login.findViewById<EditText>(R.id.etCode).setText(lastCode(email))
