@@ -41,6 +41,7 @@
  *    schemeUrl?, loginAccount, successCount?} -> the binding (AppBindResModel keys).
  *  - GET /stub-hooks/lastcode?email=E  or  ?areaCode=A&phoneNo=P -> {"code","purpose","expireTime"} of the
  *    last verification code sent to that target (for tests).
+ *  - POST /stub-hooks/expireshare?shareId=N -> the share's validity runs out now (time passing, for tests).
  */
 package stub;
 
@@ -211,6 +212,7 @@ public final class StubServer {
             case "GET /stub-hooks/verifyrequest": return verifyRes(verifyOf(longParam(q, "verifyId"), null));
             case "POST /stub-hooks/appbind": return hookAppBind(json(body));
             case "GET /stub-hooks/lastcode": return hookLastCode(q);
+            case "POST /stub-hooks/expireshare": return hookExpireShare(longParam(q, "shareId"));
             default: break;
         }
         if (method.equals("GET") && path.startsWith("/res/") && path.endsWith(".zip")) {
@@ -970,6 +972,13 @@ public final class StubServer {
     }
 
     // ─────────────────────────────── hooks ───────────────────────────────
+
+    private Object hookExpireShare(Long id) {
+        Share s = id == null ? null : shares.get(id);
+        if (s == null) throw new ApiError(3005, "Share not found");
+        s.expireAt = now();
+        return null;
+    }
 
     private Object hookLastCode(Map<String, List<String>> q) {
         JsonObject o = new JsonObject();

@@ -47,10 +47,10 @@ object AppDriver {
         }
     }
 
-    /** Waits for [from] to start its next activity and launches it, as the host would. */
+    /** Waits for [from] to start its next activity and launches it, as the host would (skipping permission requests). */
     fun follow(from: Activity): ActivityController<out Activity> {
         var next: Intent? = null
-        waitUntil { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        waitUntil { shadowOf(from).nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, next).setup()
@@ -61,7 +61,7 @@ object AppDriver {
         val request = Request.Builder().url(server!!.baseUrl() + path)
             .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }
             .apply { if (token != null) header("Authorization", "Bearer $token") }.build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] ?: com.google.gson.JsonNull.INSTANCE }
     }
 
     /**
