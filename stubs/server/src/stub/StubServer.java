@@ -47,6 +47,7 @@
  *    next outage call ([] ends it).
  *  - POST /stub-hooks/clock {"offsetMillis":N} -> the stand-in's clock (envelope timeStamp, expiries, share codes)
  *    runs N ms off the machine's.
+ *  - POST /stub-hooks/expireshare?shareId=N -> the share's validity runs out now (time passing, for tests).
  */
 package stub;
 
@@ -232,6 +233,7 @@ public final class StubServer {
             case "POST /stub-hooks/clock":
                 clockOffset = lng(json(body), "offsetMillis");
                 return map("offsetMillis", clockOffset);
+            case "POST /stub-hooks/expireshare": return hookExpireShare(longParam(q, "shareId"));
             default: break;
         }
         if (method.equals("GET") && path.startsWith("/res/") && path.endsWith(".zip")) {
@@ -991,6 +993,13 @@ public final class StubServer {
     }
 
     // ─────────────────────────────── hooks ───────────────────────────────
+
+    private Object hookExpireShare(Long id) {
+        Share s = id == null ? null : shares.get(id);
+        if (s == null) throw new ApiError(3005, "Share not found");
+        s.expireAt = now();
+        return null;
+    }
 
     private Object hookLastCode(Map<String, List<String>> q) {
         JsonObject o = hookTarget(q);
