@@ -61,7 +61,7 @@ object AppDriver {
         val request = Request.Builder().url(server!!.baseUrl() + path)
             .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }
             .apply { if (token != null) header("Authorization", "Bearer $token") }.build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] ?: com.google.gson.JsonNull.INSTANCE }
     }
 
     /**
