@@ -1481,7 +1481,7 @@ public final class DaggerDravazaAiApp_HiltComponents_SingletonC {
           case 20: // com.dravaza.ai.repository.MineRepository 
           // MineRepository depends on BackupRepository. The first request for either one builds
           // BackupRepository exactly once, and both paths share it.
-          return (T) new MineRepository(singletonCImpl.provideApiServiceProvider.get(), singletonCImpl.provideUserDaoProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.backupRepositoryProvider.get());
+          return (T) new MineRepository(singletonCImpl.provideApiServiceProvider.get(), singletonCImpl.provideUserDaoProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.backupRepositoryProvider.get(), singletonCImpl.networkInterceptorProvider.get());
 
           case 21: // com.dravaza.ai.database.dao.UserDao 
           return (T) DatabaseModule_ProvideUserDaoFactory.provideUserDao(singletonCImpl.provideAppDatabaseProvider.get());

@@ -14,6 +14,7 @@ import com.dravaza.ai.model.VerificationCodeResultModel
 import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.network.ApiService
+import com.dravaza.ai.network.NetworkInterceptor
 import com.dravaza.ai.push.OneSignalInitializer
 
 import javax.inject.Inject
@@ -26,7 +27,8 @@ class MineRepository @Inject constructor(
     private val apiService: ApiService,
     private val userDao: UserDao,
     private val userPreferences: UserPreferences,
-    private val backupRepository: BackupRepository
+    private val backupRepository: BackupRepository,
+    private val networkInterceptor: NetworkInterceptor
 ) {
 
     val tokenFlow: Flow<String?> = userPreferences.tokenFlow
@@ -74,6 +76,7 @@ class MineRepository @Inject constructor(
         // master password is cleared.
         backupRepository.clearLocalMasterPasswordForCurrentUser()
         userPreferences.clear()
+        networkInterceptor.updateToken(null)
         userDao.deleteAllUsers()
     }
 

@@ -7,6 +7,7 @@ import com.dravaza.ai.database.entity.OtpAccountEntity
 import com.dravaza.ai.database.entity.UserEntity
 import com.dravaza.ai.manager.UserPreferences
 import com.dravaza.ai.network.ApiService
+import com.dravaza.ai.network.NetworkInterceptor
 import com.dravaza.ai.security.MasterPasswordSecureStorage
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -42,7 +43,7 @@ class LogoutTest {
         val api = Retrofit.Builder().baseUrl("http://127.0.0.1:1/").build().create(ApiService::class.java)
         val backup = BackupRepository(api, db.otpAccountDao(), prefs, storage, Gson())
 
-        MineRepository(api, db.userDao(), prefs, backup).logout()
+        MineRepository(api, db.userDao(), prefs, backup, NetworkInterceptor(context, prefs)).logout()
 
         assertFalse(prefs.isLoggedIn())
         assertNull(prefs.getCurrentUserId())
