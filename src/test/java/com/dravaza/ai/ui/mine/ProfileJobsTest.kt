@@ -91,8 +91,14 @@ class ProfileJobsTest {
 
     private fun rowAction(methods: Activity, row: Int, action: Int) = methods.findViewById<View>(row).findViewById<View>(action)
 
-    /** Types [value] into [field], asks for a code, types the code the stand-in sent to [target], confirms. */
-    private fun bindWithCode(screen: Activity, field: Int, value: String, target: String) {
+    /**
+     * Signs [email] in, opens Login methods, taps [action] of [row], types [value] into [field], asks for a code,
+     * types the code the stand-in sent to [target], confirms, and comes back to Login methods.
+     */
+    private fun bindWithCode(email: String, row: Int, action: Int, field: Int, value: String, target: String): Pair<JsonObject, ActivityController<out Activity>> {
+        val user = signedIn(email)
+        val methods = loginMethods()
+        val screen = open(methods.get(), rowAction(methods.get(), row, action)).get()
         screen.findViewById<EditText>(field).setText(value)
         screen.findViewById<View>(R.id.btnSend).performClick()
         var code: String? = null
@@ -100,6 +106,8 @@ class ProfileJobsTest {
         screen.findViewById<EditText>(R.id.etCode).setText(code)
         screen.findViewById<View>(R.id.btnConfirm).performClick()
         AppDriver.waitUntil { screen.isFinishing }
+        methods.pause().resume()
+        return user to methods
     }
 
     private fun mine(home: Activity) = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
@@ -157,27 +165,19 @@ class ProfileJobsTest {
 
     @Test
     fun J11_5_bindPhoneBySmsCode() {
-        val user = signedIn("hana@example.com")
-        val methods = loginMethods()
-        val bind = open(methods.get(), rowAction(methods.get(), R.id.rowPhone, R.id.btnBind)).get()
-        bindWithCode(bind, R.id.etPhone, "5551234567", "areaCode=1&phoneNo=5551234567")
+        val (user, methods) = bindWithCode("hana@example.com", R.id.rowPhone, R.id.btnBind, R.id.etPhone, "5551234567", "areaCode=1&phoneNo=5551234567")
         assertEquals(lang("bind_contact.phone_success"), toast())
         assertEquals("1 5551234567", held(user).let { it["areaCode"].asString + " " + it["phoneNo"].asString })
         // Back on Login methods: the phone shows masked, and with both bound the banner goes.
-        methods.pause().resume()
         AppDriver.waitUntil { MaskUtil.maskGlobalPhone("+1", "5551234567") in texts(methods.get()) }
         assertFalse(methods.get().findViewById<View>(R.id.bannerSecurity).isShown)
     }
 
     @Test
     fun J11_6_changeEmailByCode() {
-        val user = signedIn("ivan@example.com")
-        val methods = loginMethods()
-        val change = open(methods.get(), rowAction(methods.get(), R.id.rowEmail, R.id.tvBoundBadge)).get()
-        bindWithCode(change, R.id.etEmail, "jane@example.org", "email=jane@example.org")
+        val (user, methods) = bindWithCode("ivan@example.com", R.id.rowEmail, R.id.tvBoundBadge, R.id.etEmail, "jane@example.org", "email=jane@example.org")
         assertEquals(lang("change_contact.email_success"), toast())
         assertEquals("jane@example.org", held(user)["email"].asString)
-        methods.pause().resume()
         AppDriver.waitUntil { "j****@example.org" in texts(methods.get()) }
     }
 
