@@ -50,7 +50,8 @@ object AppDriver {
     /** Waits for [from] to start its next activity and launches it, as the host would. */
     fun follow(from: Activity): ActivityController<out Activity> {
         var next: Intent? = null
-        waitUntil { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        // A runtime-permission request (the scanner's camera) is the host's dialog, not a screen: passed over.
+        waitUntil { shadowOf(from).nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, next).setup()

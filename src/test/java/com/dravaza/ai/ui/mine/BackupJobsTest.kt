@@ -122,6 +122,19 @@ class BackupJobsTest {
     }
 
     @Test
+    fun J8_7_changeMasterPassword() {
+        val user = BackupScreens("j87@x.io")
+        val backup = user.backupScreenOn("GitHub")
+        backup.findViewById<View>(R.id.rowChangeMasterPassword).performClick()
+        val change = user.follow<ChangeMasterPasswordActivity>(backup)
+        user.type(change, R.id.etCurrentPassword to user.password, R.id.etNewPassword to "wxyz5678", R.id.etConfirmPassword to "wxyz5678")
+        change.findViewById<View>(R.id.btnSubmit).performClick()
+        AppDriver.waitUntil { change.isFinishing }
+        assertEquals(listOf("GitHub"), user.cloudApps("wxyz5678"))
+        assertTrue(user.storage.verifyPassword(user.uid, "wxyz5678"))
+    }
+
+    @Test
     fun setMasterPasswordScreenChecksMatchThenAcknowledgement() {
         val user = BackupScreens("setpw@x.io")
         val backup = user.backupScreen()

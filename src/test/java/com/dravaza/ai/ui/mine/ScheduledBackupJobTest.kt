@@ -1,0 +1,38 @@
+package com.dravaza.ai.ui.mine
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
+import com.dravaza.ai.testing.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** J8.8 on its own: ProcessLifecycleOwner is process-wide, and this job needs the app's whole way to the background. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduledBackupJobTest {
+
+    @Test
+    fun J8_8_scheduledBackupWhenTheAppComesToTheForeground() {
+        // The host creates the manifest's providers before the app runs; Robolectric leaves them until first use, and
+        // androidx.startup's provider is what attaches ProcessLifecycleOwner to the app.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dravaza.ai.androidx-startup")
+        val user = BackupScreens("j88@x.io")
+        user.backupOn()
+        user.api("backup/setfrequency", "{\"frequency\":1}")
+        user.addAccount(user.start(), "GitHub")
+
+        // Home pressed: every screen stops, and the process goes to the background once the lifecycle's delay passes.
+        user.opened.asReversed().forEach { it.pause().stop() }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
+        // Back to the app: no backup yet, so a daily one is due.
+        user.opened.last().start().resume()
+        AppDriver.waitUntil { user.status()["otpCount"].asInt == 1 }
+        assertEquals(listOf("GitHub"), user.cloudApps(user.password))
+    }
+}
