@@ -52,11 +52,12 @@ class ProfileJobsTest {
 
     private fun lang(key: String) = LanguageManager.getString(key)
 
-    /** Signs [email] in and caches the user row as the app's login does (LoginRepository.persistLoginData). */
+    /** Signs [email] in (AppDriver caches the user row as the app's login does); [phone] adds a bound number to that row. */
     private fun signedIn(email: String, phone: String = ""): JsonObject {
         val login = AppDriver.signIn(email)
+        if (phone.isEmpty()) return login
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "dravaza_ai.db").build()
-        val row = UserEntity(id = login["userId"].asString, username = email, email = email, areaCode = if (phone.isEmpty()) "" else "1", phoneNo = phone)
+        val row = UserEntity(id = login["userId"].asString, username = email, email = email, areaCode = "1", phoneNo = phone)
         runBlocking { db.userDao().insertUser(row) }
         db.close()
         return login
@@ -131,7 +132,7 @@ class ProfileJobsTest {
     @Test
     fun J11_2_accountAndSecurity() {
         // Weekly backups set on the stand-in (its answer carries no data, which AppDriver.call does not return).
-        runCatching { AppDriver.call("api/backup/setfrequency", "{\"frequency\":2}", signedIn("bob@example.com")["token"].asString) }
+        AppDriver.call("api/backup/setfrequency", "{\"frequency\":2}", signedIn("bob@example.com")["token"].asString)
         val security = open(profile().get(), R.id.rowSecurity).get()
         AppDriver.waitUntil { lang("account_security.backup_sub_weekly") in texts(security) }
         assertTrue(lang("account_security.login_methods_email_bound") in texts(security))
