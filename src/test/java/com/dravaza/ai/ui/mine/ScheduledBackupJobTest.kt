@@ -22,9 +22,11 @@ class ScheduledBackupJobTest {
         // androidx.startup's provider is what attaches ProcessLifecycleOwner to the app.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dravaza.ai.androidx-startup")
         val user = BackupScreens("j88@x.io")
+        user.addAccount(user.start(), "GitHub")
+        // Backup is turned on only now, so the check the app's first start ran has long ended (a check still running
+        // would make the app skip the next one).
         user.backupOn()
         user.api("backup/setfrequency", "{\"frequency\":1}")
-        user.addAccount(user.start(), "GitHub")
 
         // Home pressed: every screen stops, and the process goes to the background once the lifecycle's delay passes.
         user.opened.asReversed().forEach { it.pause().stop() }
