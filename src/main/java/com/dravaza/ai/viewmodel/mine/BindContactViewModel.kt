@@ -79,6 +79,7 @@ class BindContactViewModel @Inject constructor(
     private var currentEmail: String = ""
     private var rawAreaCode: String = ""
     private var rawPhone: String = ""
+    private var rawEmail: String = ""
 
     fun configure(isPhoneExtra: Boolean, isChangeExtra: Boolean) {
         this.isPhone = isPhoneExtra
@@ -119,6 +120,7 @@ class BindContactViewModel @Inject constructor(
                 countryCode.value = user.phoneCountryCode()
             } else {
                 currentEmail = if (user.email.isNotBlank()) MaskUtil.maskEmail(user.email) else ""
+                rawEmail = user.email
                 currentPhone = ""
                 val prefix = LanguageManager.getString("change_contact.current_email_prefix")
                 currentContactLabel.value = "$prefix $currentEmail"
@@ -194,7 +196,7 @@ class BindContactViewModel @Inject constructor(
         if (isPhone && input.isBlank()) return
         if (!isPhone && (input.isBlank() || !input.contains("@"))) return
         if (isChange) {
-            val sameAsCurrent = if (isPhone) input == rawPhone else input == currentEmail
+            val sameAsCurrent = if (isPhone) input == rawPhone else input == rawEmail
             if (sameAsCurrent) {
                 viewModelScope.launch {
                     _toastEvent.emit(LanguageManager.getString("change_contact.same_as_current"))

@@ -247,9 +247,16 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun changePhoneRejectsTheSameNumberAndAWrongCode() {
+    fun changeContactRejectsTheSameEmailOrNumberAndAWrongCode() {
         val user = signedIn("gus@example.com", phone = "5550001111")
         val methods = loginMethods().get()
+        val email = open(methods, rowAction(methods, R.id.rowEmail, R.id.tvBoundBadge)).get()
+        AppDriver.waitUntil { email.findViewById<TextView>(R.id.tvCurrentContact).text.endsWith(MaskUtil.maskEmail("gus@example.com")) }
+        email.findViewById<EditText>(R.id.etEmail).setText("gus@example.com")
+        email.findViewById<EditText>(R.id.etCode).setText("123456")
+        email.findViewById<View>(R.id.btnConfirm).performClick()
+        AppDriver.waitUntil { toast() == lang("change_contact.same_as_current") }
+        ShadowToast.reset()
         val change = open(methods, rowAction(methods, R.id.rowPhone, R.id.tvBoundBadge)).get()
         AppDriver.waitUntil { change.findViewById<TextView>(R.id.tvCurrentContact).text.endsWith(MaskUtil.maskGlobalPhone("+1", "5550001111")) }
         change.findViewById<EditText>(R.id.etPhone).setText("5550001111")
