@@ -68,7 +68,7 @@ class ShareReceiveJobsTest {
      * Alice shares her account at [app] as the app's share sheet does; returns the stand-in's answer. Each test names
      * its own [app]: Bob's received shares on the stand-in outlive a test.
      */
-    private fun aliceShares(app: String = "GitHub", period: Int = 30): JsonObject {
+    internal fun aliceShares(app: String = "GitHub", period: Int = 30): JsonObject {
         alice = AppDriver.signIn("alice@x.io", null)["token"].asString
         val entity = OtpAccountEntity(appName = app, account = "alice@x.io", secret = secret, period = period)
         val body = Gson().toJson(CreateShareReqModel(OtpAuthCrypto.encrypt(OtpAuthUriBuilder.build(entity)), 1, 5))
