@@ -8,10 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.BuildConfig
+import com.dravaza.ai.DravazaAiApp
 import com.dravaza.ai.R
 import com.dravaza.ai.config.ConfigManager
 import com.dravaza.ai.config.getConfigDataStore
+import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.manager.UserPreferences
 import com.dravaza.ai.testing.AppDriver
 import com.dravaza.ai.ui.home.HomeActivity
@@ -48,6 +51,9 @@ class AppStartJobsTest {
             getConfigDataStore(app).edit { it.clear() }
         }
         AppDriver.call("stub-hooks/outage", "{\"paths\":[]}")
+        AppDriver.call("stub-hooks/clock", "{\"offsetMillis\":0}")
+        // This app's start read the locale a test before left in the process-wide DataStore.
+        LanguageManager.setLocale(app, null)
     }
 
     private fun start(): Activity = AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get()
@@ -59,6 +65,33 @@ class AppStartJobsTest {
     }
 
     private fun shownTab(home: Activity) = (home as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    @Test
+    fun J1_1_processStart() {
+        // Stored before this process: a session (and a binding the stand-in holds for its user), the language, the country.
+        val email = "start@example.com"
+        AppDriver.signIn(email)
+        AppDriver.call("stub-hooks/appbind", """{"email":"$email","appId":"start","appName":"Start App","appPortalUrl":"https://start.example/login","loginAccount":"me"}""")
+        runBlocking { prefs.setAppLocale("zh-Hant"); prefs.saveSelectedCountry("GB", "44") }
+        // Robolectric made the app before the test could store anything (made lazily, there is no Context of the app to
+        // store through first), so its start runs again as the next process's: Hilt injects once, the monitors start once.
+        (app as DravazaAiApp).onCreate()
+
+        // The process comes back on home's third-party tab, not through the splash: only the start restored the token.
+        val home = AppDriver.launch(HomeActivity::class.java, HomeActivity.createRestartIntent(app, "THIRD_PARTY")).get() as FragmentActivity
+        val apps = { home.findViewById<RecyclerView?>(R.id.rvApps)?.let(AppDriver::items).orEmpty().flatMap(AppDriver::visibleTexts) }
+        AppDriver.waitUntil { "Start App" in apps() }
+        assertTrue(AppDriver.visibleTexts(home.window.decorView).containsAll(listOf("驗證碼", "我的")))
+
+        // A month on, the stand-in no longer takes the token: the tab opened again gets a 401, which brings up the login
+        // guide, whose Log in opens the login screen on the stored country.
+        AppDriver.call("stub-hooks/clock", "{\"offsetMillis\":${31 * 86_400_000L}}")
+        home.findViewById<View>(R.id.navCodes).performClick()
+        home.findViewById<View>(R.id.navThirdParty).performClick()
+        AppDriver.confirmDialog(home.supportFragmentManager, "dialog_login_guide")
+        val login = AppDriver.follow(home).get()
+        AppDriver.waitUntil { login.findViewById<TextView>(R.id.tvCountryCode).text.toString() == "+44" }
+    }
 
     @Test
     fun J1_2_clientConfigAndResourcePacks() {
