@@ -36,7 +36,8 @@
  *  - POST /stub-hooks/verifyrequest  {userId | areaCode+phoneNo | email, appId, appName, appLogo,
  *    appPortalUrl, loginAccount, externalUserFlag?, timeoutInterval? (s, default 300)} -> the new pending
  *    request (a third-party service asking the user to approve a login).
- *    GET /stub-hooks/verifyrequest?verifyId=N -> that request with its current status (what the service polls).
+ *    GET /stub-hooks/verifyrequest?verifyId=N -> that request with its current status (what the service polls)
+ *    and "fetched": how many times the app's getverifyrequest has returned it.
  *  - POST /stub-hooks/appbind  {userId | areaCode+phoneNo | email, appId, appName, appLogo, appPortalUrl,
  *    schemeUrl?, loginAccount, successCount?} -> the binding (AppBindResModel keys).
  *  - GET /stub-hooks/lastcode?email=E  or  ?areaCode=A&phoneNo=P -> {"code","purpose","expireTime"} of the
@@ -125,7 +126,7 @@ public final class StubServer {
     static final class App { String appId, appName, appLogo, appPortalUrl, schemeUrl; }
     static final class Bind { long id, userId, lastVerify; String appId, loginAccount; int successCount; }
     static final class VerifyReq {
-        long id, userId, created, expireAt; String appId, loginAccount, externalUserFlag; int status, timeout;
+        long id, userId, created, expireAt; String appId, loginAccount, externalUserFlag; int status, timeout, fetched;
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -218,7 +219,12 @@ public final class StubServer {
             case "POST /login/phonebycode": return loginPhone(json(body));
             case "POST /login/emailbycode": return loginEmail(json(body));
             case "POST /stub-hooks/verifyrequest": return hookVerifyRequest(json(body));
-            case "GET /stub-hooks/verifyrequest": return verifyRes(verifyOf(longParam(q, "verifyId"), null));
+            case "GET /stub-hooks/verifyrequest": {
+                VerifyReq v = verifyOf(longParam(q, "verifyId"), null);
+                Map<String, Object> res = verifyRes(v);
+                res.put("fetched", v.fetched);
+                return res;
+            }
             case "POST /stub-hooks/appbind": return hookAppBind(json(body));
             case "GET /stub-hooks/lastcode": return hookLastCode(q);
             case "GET /stub-hooks/user": {
@@ -654,7 +660,7 @@ public final class StubServer {
 
     private Object verifyRequests(User u) {
         List<Object> out = new ArrayList<>();
-        for (VerifyReq v : verifies.values()) if (v.userId == u.id) out.add(verifyRes(v));
+        for (VerifyReq v : verifies.values()) if (v.userId == u.id) { v.fetched++; out.add(verifyRes(v)); }
         return out;
     }
 

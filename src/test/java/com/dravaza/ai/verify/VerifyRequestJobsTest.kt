@@ -48,8 +48,8 @@ class VerifyRequestJobsTest {
             "\"loginAccount\":\"alice\",\"timeoutInterval\":$timeout}"
     ).asJsonObject["verifyId"].asLong
 
-    /** What the third party reads back: 1 pending, 2 approved, 3 rejected, 4 expired. */
-    private fun status(verifyId: Long) = AppDriver.call("stub-hooks/verifyrequest?verifyId=$verifyId").asJsonObject["status"].asInt
+    /** What the third party reads back: status 1 pending, 2 approved, 3 rejected, 4 expired; or "fetched", how often the app's polls got it. */
+    private fun status(verifyId: Long, key: String = "status") = AppDriver.call("stub-hooks/verifyrequest?verifyId=$verifyId").asJsonObject[key].asInt
 
     /** Lets the app's clock run (its 2 s poll and 1 s countdown) until [done]. */
     private fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean) =
@@ -108,6 +108,23 @@ class VerifyRequestJobsTest {
     }
 
     @Test
+    fun queue_nextRequestShownInPlace_eachOnce() {
+        val home = start("queue@example.com")
+        val first = request("queue@example.com", app = "Acme")
+        val review = review(home)
+        val second = request("queue@example.com", app = "Beta")
+        // A poll has got both while the first shows (the next poll starts only after it): the second is queued.
+        runUntil { status(second, "fetched") >= 2 }
+        review.findViewById<View>(R.id.btnReject).performClick()
+        AppDriver.waitUntil { title(review) == "Beta" }
+        review.findViewById<View>(R.id.btnReject).performClick()
+        AppDriver.waitUntil { review.isFinishing }
+        assertEquals(listOf(3, 3), listOf(status(first), status(second)))
+        // Each was shown once, in the one request screen.
+        assertNull(shadowOf(home).peekNextStartedActivity())
+    }
+
+    @Test
     fun expiry_closesTheRequestWithAToast() {
         val home = start("expire@example.com")
         val id = request("expire@example.com", timeout = 3)
@@ -136,9 +153,9 @@ class VerifyRequestJobsTest {
         // Signed in without a PIN: the app opens PIN setup, a login-flow screen the monitor must not cover.
         val setup = start("nopin@example.com", pin = null)
         assertTrue(setup is LoginPinActivity)
-        request("nopin@example.com")
-        val end = System.currentTimeMillis() + 3_000
-        runUntil { System.currentTimeMillis() > end }
+        // Polled until it expires, so no request is left pending for the next test's app, which starts signed in as this user.
+        val id = request("nopin@example.com", timeout = 3)
+        runUntil { status(id, "fetched") >= 2 && status(id) == 4 }
         assertNull(shadowOf(setup).peekNextStartedActivity())
     }
 }
