@@ -1,9 +1,12 @@
 package com.dravaza.ai.ui.login
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.R
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.manager.UserPreferences
@@ -67,6 +70,33 @@ class LoginJobsTest {
         assertEquals(earlier["userId"].asString, runBlocking { prefs.getCurrentUserId() })
         // The stored token is a live session on the server.
         assertTrue(AppDriver.call("api/backup/status", token = runBlocking { prefs.getStoredToken() }).isJsonObject)
+    }
+
+    @Test
+    // Robolectric's legacy font metrics make each A–Z index letter ~39px tall: a tall screen shows all 26, as a phone does.
+    @Config(qualifiers = "h1200dp")
+    fun J2_3_pickRegion() {
+        val login = openLogin()
+        AppDriver.waitUntil { text(login, R.id.tvCountryCode) == "+1" }
+        login.findViewById<View>(R.id.tvCountryCode).performClick()
+        val picker = AppDriver.follow(login).get()
+        val list = picker.findViewById<RecyclerView>(R.id.rvCountries)
+        // A letter tap on the A–Z index brings that letter's section to the top of the list.
+        val index = picker.findViewById<ViewGroup>(R.id.alphabetIndex)
+        AppDriver.waitUntil { index.isShown && index.getChildAt('N' - 'A').isEnabled }
+        val n = index.getChildAt('N' - 'A')
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { index.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, (n.top + n.bottom) / 2f, 0)) }
+        AppDriver.waitUntil { AppDriver.visibleTexts(list).first() == "N" }
+        // A search narrows the list to the matches.
+        picker.findViewById<EditText>(R.id.etSearch).setText("zeal")
+        AppDriver.waitUntil { AppDriver.visibleTexts(list).drop(1) == listOf("New Zealand", "+64") }
+        (list.findViewById<View>(R.id.tvCountryName).parent as View).performClick()
+        AppDriver.waitUntil { picker.isFinishing }
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        AppDriver.waitUntil { text(login, R.id.tvCountryCode) == "+64" }
+        // The pick is remembered: the login screen opened next starts with it.
+        val next = AppDriver.launch(LoginActivity::class.java).get()
+        AppDriver.waitUntil { text(next, R.id.tvCountryCode) == "+64" }
     }
 
     @Test
