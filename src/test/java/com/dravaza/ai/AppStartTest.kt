@@ -3,7 +3,6 @@ package com.dravaza.ai
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.testing.AppDriver
 import com.dravaza.ai.ui.home.HomeActivity
-import com.dravaza.ai.ui.launcher.LauncherActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,7 @@ import java.io.File
 class AppStartTest {
     @Test
     fun startShowsHomeCodesTabWithItsEmptyState() {
-        val home = AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get()
+        val home = AppDriver.start()
         assertTrue(home is HomeActivity)
         val root = home.window.decorView
         val emptyTitle = LanguageManager.getString("home.empty_title")

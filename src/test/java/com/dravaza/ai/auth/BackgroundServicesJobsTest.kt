@@ -12,7 +12,6 @@ import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.otp.TotpGenerator
 import com.dravaza.ai.otp.TotpTimeSync
 import com.dravaza.ai.testing.AppDriver
-import com.dravaza.ai.ui.launcher.LauncherActivity
 import com.dravaza.ai.ui.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,7 +40,7 @@ class BackgroundServicesJobsTest {
         AppDriver.call("stub-hooks/clock", "{\"offsetMillis\":0}")
     }
 
-    private fun home() = AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get() as FragmentActivity
+    private fun home() = AppDriver.start()
 
     private fun guide(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentByTag("dialog_login_guide") as DialogFragment?
 

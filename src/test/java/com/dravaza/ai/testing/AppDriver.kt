@@ -11,12 +11,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.R
 import com.dravaza.ai.database.entity.UserEntity
 import com.dravaza.ai.di.DatabaseModule
 import com.dravaza.ai.manager.UserPreferences
+import com.dravaza.ai.ui.home.HomeContentFragment
+import com.dravaza.ai.ui.launcher.LauncherActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
@@ -32,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.StubServer
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Drives the app as its host would: the stand-in server, activity launches, waiting, reading the screen. */
 object AppDriver {
@@ -56,6 +63,9 @@ object AppDriver {
             Thread.sleep(20)
         }
     }
+
+    /** The app from its launcher: the screen the launcher hands over to. */
+    fun start(): FragmentActivity = follow(launch(LauncherActivity::class.java).get()).get() as FragmentActivity
 
     /** Waits for [from] to start its next activity and launches it, as the host would (skipping permission requests). */
     fun follow(from: Activity): ActivityController<out Activity> {
@@ -121,15 +131,42 @@ object AppDriver {
         (fm.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(R.id.btnPrimary).performClick()
     }
 
-    /** Codes tab "+" → manual tab → name and secret → Save, as a user adds a TOTP account by hand. */
-    fun addByHand(home: Activity, name: String, secret: String) {
-        home.findViewById<View>(com.dravaza.ai.R.id.btnAddTop).performClick()
-        val add = follow(home).get()
-        add.findViewById<View>(com.dravaza.ai.R.id.tabManual).performClick()
-        mapOf(com.dravaza.ai.R.id.etAppName to name, com.dravaza.ai.R.id.etAccount to "me@example.com", com.dravaza.ai.R.id.etSecret to secret)
+    /** Codes tab "+": the Add screen. */
+    fun openAdd(home: Activity): ActivityController<out Activity> {
+        home.findViewById<View>(R.id.btnAddTop).performClick()
+        return follow(home)
+    }
+
+    /** Codes tab "+" → manual tab → name and secret ([more] fills the rest) → Save, as a user adds an account by hand. */
+    fun addByHand(home: Activity, name: String, secret: String, more: (Activity) -> Unit = {}): ActivityController<out Activity> {
+        val controller = openAdd(home)
+        val add = controller.get()
+        add.findViewById<View>(R.id.tabManual).performClick()
+        mapOf(R.id.etAppName to name, R.id.etAccount to "me@example.com", R.id.etSecret to secret)
             .forEach { (id, text) -> add.findViewById<TextView>(id).text = text }
-        add.findViewById<View>(com.dravaza.ai.R.id.btnSave).performClick()
+        more(add)
+        add.findViewById<View>(R.id.btnSave).performClick()
         waitUntil { add.isFinishing }
+        return controller
+    }
+
+    /** Home's Codes list fragment, wherever it sits among the screen's fragments. */
+    fun homeFragment(home: Activity): HomeContentFragment {
+        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        return all((home as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<HomeContentFragment>().first()
+    }
+
+    /**
+     * Home pressed: every screen in [opened] stops and the process goes to the background once the lifecycle's delay
+     * passes ([whileAway] happens then); then back to the top screen. It restarts as the host does: a plain start would
+     * leave it marked stopped, and its next stop would go unreported.
+     */
+    fun awayAndBack(opened: List<ActivityController<out Activity>>, whileAway: () -> Unit = {}): FragmentActivity {
+        opened.asReversed().forEach { it.pause().stop() }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        check(ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED) { "the app did not go to the background" }
+        whileAway()
+        return opened.last().restart().resume().get() as FragmentActivity
     }
 
     /** Types [text] into the field [id] as the keyboard would: an EditText, or the hidden EditText of a PIN view. */

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.dravaza.ai.R
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.testing.AppDriver
-import com.dravaza.ai.ui.launcher.LauncherActivity
 import com.dravaza.ai.ui.login.LoginPinActivity
 import com.dravaza.ai.ui.verify.VerifyPinActivity
 import com.dravaza.ai.ui.verify.VerifyRequestActivity
@@ -38,7 +37,7 @@ class VerifyRequestJobsTest {
 
     private fun start(email: String, pin: String? = "135790"): Activity {
         AppDriver.signIn(email, pin)
-        return AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get()
+        return AppDriver.start()
     }
 
     /** A third party asks [email] to approve a sign-in; returns the verifyId. */

@@ -56,7 +56,7 @@ class AppStartJobsTest {
         LanguageManager.setLocale(app, null)
     }
 
-    private fun start(): Activity = AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get()
+    private fun start(): Activity = AppDriver.start()
 
     /** The file the Codes tab's selected icon was decoded from; none for the bundled asset, read as a stream. */
     private fun codesTabIconFile(home: Activity): String? {

@@ -9,13 +9,12 @@ import android.widget.TextView
 import com.dravaza.ai.R
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.testing.AppDriver
-import com.dravaza.ai.ui.launcher.LauncherActivity
 
 /** The login screens as a user meets them, shared by the Area 2 and Area 3 job tests. */
 object LoginScreens {
     /** Launcher → Home → Me tab → "Log in". */
     fun openLogin(): LoginActivity {
-        val home = AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get()
+        val home = AppDriver.start()
         home.findViewById<View>(R.id.navProfile).performClick()
         AppDriver.waitUntil { home.findViewById<View>(R.id.btnLogin)?.isShown == true }
         home.findViewById<View>(R.id.btnLogin).performClick()

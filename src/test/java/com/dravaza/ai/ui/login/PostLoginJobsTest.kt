@@ -13,7 +13,6 @@ import com.dravaza.ai.model.BackupPayloadCodec
 import com.dravaza.ai.security.MasterPasswordHasher
 import com.dravaza.ai.testing.AppDriver
 import com.dravaza.ai.ui.home.HomeActivity
-import com.dravaza.ai.ui.launcher.LauncherActivity
 import com.dravaza.ai.ui.login.LoginScreens.loginByEmail
 import com.dravaza.ai.ui.login.LoginScreens.openLogin
 import com.dravaza.ai.ui.login.LoginScreens.text
@@ -69,7 +68,7 @@ class PostLoginJobsTest {
         OkHttpClient().newCall(request).execute().close()
     }
 
-    private fun launcherOpens() = AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get()
+    private fun launcherOpens() = AppDriver.start()
 
     private fun typePin(screen: android.app.Activity, pin: String) = screen.findViewById<EditText>(R.id.etPinInput).setText(pin)
 

@@ -67,17 +67,11 @@ internal class BackupScreens(email: String) {
         return backupScreen(*apps).also { b -> AppDriver.waitUntil { b.findViewById<AuthToggleView>(R.id.switchBackupFunction).isChecked } }
     }
 
-    /** Codes tab "+" → manual tab → name, account, secret → Save. */
+    /** Codes tab, then an account added there by hand. */
     fun addAccount(home: Activity, name: String) {
         home.findViewById<View>(R.id.navCodes).performClick()
         AppDriver.waitUntil { home.findViewById<View>(R.id.btnAddTop)?.isShown == true }
-        home.findViewById<View>(R.id.btnAddTop).performClick()
-        val add = follow<Activity>(home)
-        add.findViewById<View>(R.id.tabManual).performClick()
-        mapOf(R.id.etAppName to name, R.id.etAccount to "me@example.com", R.id.etSecret to "JBSWY3DPEHPK3PXP")
-            .forEach { (id, text) -> add.findViewById<EditText>(id).setText(text) }
-        add.findViewById<View>(R.id.btnSave).performClick()
-        AppDriver.waitUntil { add.isFinishing }
+        opened += AppDriver.addByHand(home, name, "JBSWY3DPEHPK3PXP")
     }
 
     /** Profile tab → Account & security → Backup & restore. */

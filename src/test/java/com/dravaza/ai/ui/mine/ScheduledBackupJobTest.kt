@@ -1,7 +1,5 @@
 package com.dravaza.ai.ui.mine
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import com.dravaza.ai.testing.AppDriver
 import org.junit.Assert.assertEquals
@@ -9,8 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** J8.8 on its own: ProcessLifecycleOwner is process-wide, and this job needs the app's whole way to the background. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,12 +24,8 @@ class ScheduledBackupJobTest {
         user.backupOn()
         user.api("backup/setfrequency", "{\"frequency\":1}")
 
-        // Home pressed: every screen stops, and the process goes to the background once the lifecycle's delay passes.
-        user.opened.asReversed().forEach { it.pause().stop() }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
-        // Back to the app: no backup yet, so a daily one is due.
-        user.opened.last().start().resume()
+        // Home pressed, then back to the app: no backup yet, so a daily one is due.
+        AppDriver.awayAndBack(user.opened)
         AppDriver.waitUntil { user.status()["otpCount"].asInt == 1 }
         assertEquals(listOf("GitHub"), user.cloudApps(user.password))
     }

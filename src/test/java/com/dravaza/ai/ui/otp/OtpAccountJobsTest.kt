@@ -6,14 +6,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.dravaza.ai.R
 import com.dravaza.ai.testing.AppDriver
 import com.dravaza.ai.ui.home.HomeAccountSwipeLayout
-import com.dravaza.ai.ui.home.HomeContentFragment
-import com.dravaza.ai.ui.launcher.LauncherActivity
 import com.dravaza.ai.viewmodel.otp.AddOtpViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,29 +48,7 @@ class OtpAccountJobsTest {
 
     private fun digits(s: CharSequence?) = s.toString().filter { it.isDigit() }
 
-    private fun home(): FragmentActivity =
-        AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get() as FragmentActivity
-
-    private fun openAdd(home: Activity): AddOtpActivity {
-        home.findViewById<View>(R.id.btnAddTop).performClick()
-        return AppDriver.follow(home).get() as AddOtpActivity
-    }
-
-    /** Codes "+" → manual tab → fields → Save; waits for AddOtp to close. */
-    private fun addByHand(home: Activity, name: String, typedSecret: String, hotp: Boolean = false) {
-        val add = openAdd(home)
-        add.findViewById<View>(R.id.tabManual).performClick()
-        add.findViewById<EditText>(R.id.etAppName).setText(name)
-        add.findViewById<EditText>(R.id.etAccount).setText("me@example.com")
-        add.findViewById<EditText>(R.id.etSecret).setText(typedSecret)
-        if (hotp) {
-            add.findViewById<View>(R.id.rowTypeSelector).performClick()
-            pickOption(add, "HOTP")
-            add.findViewById<EditText>(R.id.etCounter).setText("5")
-        }
-        add.findViewById<View>(R.id.btnSave).performClick()
-        AppDriver.waitUntil { add.isFinishing }
-    }
+    private fun openAdd(home: Activity) = AppDriver.openAdd(home).get() as AddOtpActivity
 
     private fun pickOption(activity: FragmentActivity, label: String) {
         AppDriver.waitUntil { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
@@ -105,15 +80,10 @@ class OtpAccountJobsTest {
 
     private fun codeOf(row: View) = digits(row.findViewById<TextView>(R.id.tvCode).text)
 
-    private fun homeFragment(home: FragmentActivity): HomeContentFragment {
-        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
-        return all(home.supportFragmentManager.fragments).filterIsInstance<HomeContentFragment>().first()
-    }
-
     /** Adds [name] by hand, taps [button] on its row and follows to the screen the app opens. */
     private fun openFromNewRow(name: String, button: Int): Pair<FragmentActivity, Activity> {
-        val home = home()
-        addByHand(home, name, secret)
+        val home = AppDriver.start()
+        AppDriver.addByHand(home, name, secret)
         row(home, name).findViewById<View>(button).performClick()
         return home to AppDriver.follow(home).get()
     }
@@ -127,10 +97,10 @@ class OtpAccountJobsTest {
 
     @Test
     fun J5_1_codesList() {
-        val home = home()
+        val home = AppDriver.start()
         AppDriver.waitUntil { home.findViewById<View>(R.id.emptyState).isShown }
-        addByHand(home, "GitHub", secret)
-        addByHand(home, "Bank", secret)
+        AppDriver.addByHand(home, "GitHub", secret)
+        AppDriver.addByHand(home, "Bank", secret)
         assertTrue(codeOf(row(home, "GitHub")) in totpNow())
         // Search keeps only the matching row.
         home.findViewById<EditText>(R.id.etSearch).setText("bank")
@@ -139,7 +109,7 @@ class OtpAccountJobsTest {
 
     @Test
     fun J5_2_addByScanningOtpauthQr() {
-        val home = home()
+        val home = AppDriver.start()
         val add = openAdd(home)
         // What the analyzer's success listener does with a decoded QR.
         ViewModelProvider(add)[AddOtpViewModel::class.java]
@@ -155,9 +125,9 @@ class OtpAccountJobsTest {
 
     @Test
     fun J5_3_addByHand() {
-        val home = home()
+        val home = AppDriver.start()
         // Lower case with spaces: stored upper-cased without spaces, so the code is the RFC one.
-        addByHand(home, "GitHub", "gezd gnbv gy3t qojq gezd gnbv gy3t qojq")
+        AppDriver.addByHand(home, "GitHub", "gezd gnbv gy3t qojq gezd gnbv gy3t qojq")
         assertTrue(codeOf(row(home, "GitHub")) in totpNow())
     }
 
@@ -182,13 +152,13 @@ class OtpAccountJobsTest {
 
     @Test
     fun J5_5_deleteFromList() {
-        val home = home()
-        addByHand(home, "GitHub", secret)
+        val home = AppDriver.start()
+        AppDriver.addByHand(home, "GitHub", secret)
         val row = row(home, "GitHub") as HomeAccountSwipeLayout
         AppDriver.swipeLeft(row)
         assertTrue(row.isOpen())
         row.findViewById<View>(R.id.btnDelete).performClick()
-        AppDriver.confirmDialog(homeFragment(home).childFragmentManager, "dialog_delete_otp")
+        AppDriver.confirmDialog(AppDriver.homeFragment(home).childFragmentManager, "dialog_delete_otp")
         AppDriver.waitUntil { home.findViewById<View>(R.id.emptyState).isShown }
     }
 
@@ -227,7 +197,7 @@ class OtpAccountJobsTest {
 
     @Test
     fun manualFieldValidationAndHotpCounter() {
-        val home = home()
+        val home = AppDriver.start()
         val add = openAdd(home)
         add.findViewById<View>(R.id.tabManual).performClick()
         add.findViewById<EditText>(R.id.etAppName).setText("G")
@@ -235,7 +205,11 @@ class OtpAccountJobsTest {
         AppDriver.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "App name must be 2-50 characters" }
         add.finish()
         // HOTP with counter 5: the list shows HOTP(secret, 5).
-        addByHand(home, "Hotp", secret, hotp = true)
+        AppDriver.addByHand(home, "Hotp", secret) { add ->
+            add.findViewById<View>(R.id.rowTypeSelector).performClick()
+            pickOption(add as FragmentActivity, "HOTP")
+            add.findViewById<EditText>(R.id.etCounter).setText("5")
+        }
         assertEquals(hotp(5), codeOf(row(home, "Hotp")))
     }
 }

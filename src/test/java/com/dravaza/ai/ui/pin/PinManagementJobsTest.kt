@@ -7,7 +7,6 @@ import com.dravaza.ai.R
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.manager.UserPreferences
 import com.dravaza.ai.testing.AppDriver
-import com.dravaza.ai.ui.launcher.LauncherActivity
 import com.dravaza.ai.ui.mine.ChangePinActivity
 import com.dravaza.ai.ui.mine.PinManagementActivity
 import com.dravaza.ai.ui.mine.ResetPinActivity
@@ -42,7 +41,7 @@ class PinManagementJobsTest {
             AppDriver.call("api/user/bindphone", "{\"areaCode\":\"1\",\"phoneNo\":\"$phone\",\"code\":\"$code\"}", token)
         }
         AppDriver.signIn(email)
-        val home = AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get()
+        val home = AppDriver.start()
         home.findViewById<View>(R.id.navProfile).performClick()
         AppDriver.waitUntil { home.findViewById<View>(R.id.rowSecurity)?.isShown == true }
         home.findViewById<View>(R.id.rowSecurity).performClick()

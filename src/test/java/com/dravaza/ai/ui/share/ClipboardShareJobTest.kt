@@ -4,13 +4,9 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import com.dravaza.ai.testing.AppDriver
 import com.dravaza.ai.ui.launcher.LauncherActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,18 +24,6 @@ class ClipboardShareJobTest {
     private val opened = mutableListOf<ActivityController<out Activity>>()
     private val tag = "dialog_share_detected"
 
-    /**
-     * Home pressed ([whileAway] happens in the background), then back to the app's top screen. It restarts as the host
-     * does: a plain start would leave it marked stopped, and its next stop would go unreported.
-     */
-    private fun awayAndBack(whileAway: () -> Unit = {}): FragmentActivity {
-        opened.asReversed().forEach { it.pause().stop() }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
-        whileAway()
-        return opened.last().restart().resume().get() as FragmentActivity
-    }
-
     /** Lets the app's own time run on (the monitor waits up to 250 ms for window focus) while waiting. */
     private fun ticking(done: () -> Boolean) = AppDriver.waitUntil { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); done() }
 
@@ -55,14 +39,14 @@ class ClipboardShareJobTest {
         // Alice's app copied her share link; Bob's app was in the background meanwhile. The check the first start
         // ran (empty clipboard) has ended within awayAndBack's second of app time, before the link is copied.
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val home = awayAndBack { clipboard.setPrimaryClip(ClipData.newPlainText("share", share["shareLink"].asString)) }
+        val home = AppDriver.awayAndBack(opened) { clipboard.setPrimaryClip(ClipData.newPlainText("share", share["shareLink"].asString)) }
         ticking { home.supportFragmentManager.findFragmentByTag(tag) != null }
         AppDriver.confirmDialog(home.supportFragmentManager, tag)
         val confirm = AppDriver.follow(home).also { opened += it }.get()
         assertTrue(AppDriver.visibleTexts(confirm.window.decorView).containsAll(listOf("GitHub", "alice@x.io")))
 
         // Each clipboard text is handled once: back again with the same link, nothing is asked.
-        val top = awayAndBack()
+        val top = AppDriver.awayAndBack(opened)
         // Some seconds of the app's time (and real time for a server call), for what must not happen.
         repeat(15) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         assertNull(top.supportFragmentManager.findFragmentByTag(tag))

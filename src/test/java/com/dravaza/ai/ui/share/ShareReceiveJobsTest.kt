@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +18,6 @@ import com.dravaza.ai.model.CreateShareReqModel
 import com.dravaza.ai.otp.OtpAuthUriBuilder
 import com.dravaza.ai.otp.TotpGenerator
 import com.dravaza.ai.testing.AppDriver
-import com.dravaza.ai.ui.home.HomeContentFragment
 import com.dravaza.ai.ui.launcher.LauncherActivity
 import com.dravaza.ai.ui.otp.AddOtpActivity
 import com.dravaza.ai.utils.OtpAuthCrypto
@@ -90,10 +88,7 @@ class ShareReceiveJobsTest {
 
     private fun next(from: Activity) = kept(AppDriver.follow(from)).get()
 
-    private fun openAdd(home: Activity): AddOtpActivity {
-        home.findViewById<View>(R.id.btnAddTop).performClick()
-        return next(home) as AddOtpActivity
-    }
+    private fun openAdd(home: Activity) = kept(AppDriver.openAdd(home)).get() as AddOtpActivity
 
     /** Alice has shared; Bob, signed in, opens Add from Codes. */
     private fun addScreenWithAliceShare(): Pair<JsonObject, AddOtpActivity> {
@@ -147,9 +142,6 @@ class ShareReceiveJobsTest {
 
     private fun dialog(fm: androidx.fragment.app.FragmentManager, tag: String): View? =
         (fm.findFragmentByTag(tag) as DialogFragment?)?.view
-
-    private fun homeFragment(home: Activity) = (home as FragmentActivity).supportFragmentManager.fragments
-        .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<HomeContentFragment>().first()
 
     /** Some seconds of the app's own time, for what must not happen. */
     private fun settle() = repeat(15) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); Thread.sleep(50) }
@@ -207,7 +199,7 @@ class ShareReceiveJobsTest {
     fun J7_7_removeReceivedShare() {
         val (share, home) = codesWithReceivedShare("Removed")
         row(home, "Removed")!!.findViewById<View>(R.id.btnDelete).performClick()
-        val fm = homeFragment(home).childFragmentManager
+        val fm = AppDriver.homeFragment(home).childFragmentManager
         waitTicking { dialog(fm, "dialog_delete_share_record") != null }
         dialog(fm, "dialog_delete_share_record")!!.findViewById<View>(R.id.btnPrimary).performClick()
         waitTicking { row(home, "Removed") == null || ShadowToast.getTextOfLatestToast() != null }

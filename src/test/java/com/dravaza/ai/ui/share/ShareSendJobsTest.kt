@@ -20,7 +20,6 @@ import com.dravaza.ai.database.entity.OtpAccountEntity
 import com.dravaza.ai.manager.UserPreferences
 import com.dravaza.ai.testing.AppDriver
 import com.dravaza.ai.ui.home.HomeContentFragment
-import com.dravaza.ai.ui.launcher.LauncherActivity
 import com.dravaza.ai.utils.OtpAuthCrypto
 import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
@@ -58,7 +57,7 @@ class ShareSendJobsTest {
     }
 
     private fun home(): FragmentActivity =
-        AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get() as FragmentActivity
+        AppDriver.start()
 
     /** The sender's shares as the stand-in holds them (first page). */
     private fun shares(token: String): JsonObject =

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravaza.ai.R
 import com.dravaza.ai.testing.AppDriver
 import com.dravaza.ai.ui.home.HomeAccountSwipeLayout
-import com.dravaza.ai.ui.launcher.LauncherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +35,7 @@ class ThirdPartyJobsTest {
         email = "$user@example.com"
         token = AppDriver.signIn(email)["token"].asString
         bindings()
-        val home = AppDriver.follow(AppDriver.launch(LauncherActivity::class.java).get()).get() as FragmentActivity
+        val home = AppDriver.start()
         home.findViewById<View>(R.id.navThirdParty).performClick()
         AppDriver.waitUntil { home.findViewById<View?>(R.id.rvApps) != null }
         return home
