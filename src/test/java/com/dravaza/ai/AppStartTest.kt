@@ -1,5 +1,9 @@
 package com.dravaza.ai
 
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.testing.AppDriver
 import com.dravaza.ai.ui.home.HomeActivity
@@ -26,6 +30,10 @@ class AppStartTest {
         AppDriver.waitUntil { emptyTitle in AppDriver.visibleTexts(root) }
         val texts = AppDriver.visibleTexts(root)
         assertTrue(texts.toString(), LanguageManager.getString("home.my_codes") in texts)
+        // The Codes tab's icon is the stand-in's resource pack image, not the bundled one.
+        val packImage = BitmapFactory.decodeFile(File(home.filesDir, "assetfiles/img/tab_mfa_sel.png").path)
+        val icon = home.findViewById<View>(R.id.ivNavCodes).findViewById<ImageView>(R.id.ivIcon)
+        assertTrue((icon.drawable as BitmapDrawable).bitmap.sameAs(packImage))
         val png = File("target/screenshots/app-start.png")
         AppDriver.screenshot(home, png)
         println("Screen: " + texts.joinToString(" | "))

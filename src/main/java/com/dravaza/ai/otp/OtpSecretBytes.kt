@@ -2,7 +2,8 @@ package com.dravaza.ai.otp
 
 /**
  * Turns a Base32 (RFC 4648) OTP secret into its raw key bytes. Spaces and trailing '=' padding are
- * ignored and letters may be in either case; any other character outside the alphabet is rejected.
+ * ignored and letters may be in either case; any other character outside the alphabet is skipped, so a
+ * stored secret never stops its code from being computed.
  */
 object OtpSecretBytes {
     private const val ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
@@ -14,7 +15,7 @@ object OtpSecretBytes {
         var bits = 0
         for (c in clean) {
             val value = ALPHABET.indexOf(c)
-            require(value >= 0) { "Invalid Base32 character: $c" }
+            if (value < 0) continue
             buffer = (buffer shl 5) or value
             bits += 5
             if (bits >= 8) {

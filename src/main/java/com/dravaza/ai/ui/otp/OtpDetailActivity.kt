@@ -100,7 +100,7 @@ class OtpDetailActivity : Hilt_OtpDetailActivity() {
 
                         // Only otpType 2 is shown as HOTP; every other value is shown as TOTP.
                         binding.tvTypeValue.text = if (entity.otpType == 2) "HOTP" else "TOTP"
-                        binding.tvCycleValue.text = entity.digits.toString()
+                        binding.tvCycleValue.text = "${entity.period}s"
                         binding.progressTimer.bindTotpPeriod(entity.period)
                     }
                 }

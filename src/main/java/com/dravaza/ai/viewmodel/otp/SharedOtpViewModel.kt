@@ -158,6 +158,12 @@ class SharedOtpViewModel @Inject constructor(
     }
 
     fun deleteRecord() {
-        launch(false) { _deleted.emit(Unit) }
+        launch(false) {
+            when (val result = shareRepository.deleteReceivedShare(shareId)) {
+                is ApiResult.Success -> _deleted.emit(Unit)
+                is ApiResult.Error -> reportError(resolveShareOtpErrorMessage(result.code, result.message))
+                else -> {}
+            }
+        }
     }
 }

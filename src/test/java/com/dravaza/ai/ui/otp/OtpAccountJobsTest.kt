@@ -110,17 +110,23 @@ class OtpAccountJobsTest {
     @Test
     fun J5_2_addByScanningOtpauthQr() {
         val home = AppDriver.start()
-        val add = openAdd(home)
-        // What the analyzer's success listener does with a decoded QR.
-        ViewModelProvider(add)[AddOtpViewModel::class.java]
-            .onQrCodeScanned("otpauth://totp/Example:alice@example.com?secret=$secret&issuer=Example")
-        val confirm = AppDriver.follow(add).get()
-        assertTrue(AppDriver.visibleTexts(confirm.window.decorView).any { "alice@example.com" in it })
-        confirm.findViewById<View>(R.id.btnReceiveSave).performClick()
-        AppDriver.waitUntil { confirm.isFinishing }
-        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        AppDriver.waitUntil { add.isFinishing }
+        fun scan(account: String, secret: String, issuer: String) {
+            val add = openAdd(home)
+            // What the analyzer's success listener does with a decoded QR.
+            ViewModelProvider(add)[AddOtpViewModel::class.java]
+                .onQrCodeScanned("otpauth://totp/$issuer:$account?secret=$secret&issuer=$issuer")
+            val confirm = AppDriver.follow(add).get()
+            assertTrue(AppDriver.visibleTexts(confirm.window.decorView).any { account in it })
+            confirm.findViewById<View>(R.id.btnReceiveSave).performClick()
+            AppDriver.waitUntil { confirm.isFinishing }
+            shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            AppDriver.waitUntil { add.isFinishing }
+        }
+        scan("alice@example.com", secret, "Example")
         assertTrue(codeOf(row(home, "Example")) in totpNow())
+        // A secret with characters outside Base32 is saved as scanned; the app still opens with it listed.
+        scan("bob@example.com", "HELLO1WORLD0!", "Odd")
+        row(AppDriver.start(), "Odd")
     }
 
     @Test
@@ -135,6 +141,7 @@ class OtpAccountJobsTest {
     fun J5_4_detail() {
         val (home, detail) = openFromNewRow("GitHub", R.id.accountContent)
         AppDriver.waitUntil { AppDriver.visibleTexts(detail.window.decorView).any { digits(it) in totpNow() } }
+        AppDriver.waitUntil { detail.findViewById<TextView>(R.id.tvCycleValue).text.toString() == "30s" }
         detail.findViewById<View>(R.id.btnCopy).performClick()
         val clip = detail.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
         assertTrue(clip.toString() in totpNow())

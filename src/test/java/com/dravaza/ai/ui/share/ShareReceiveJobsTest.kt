@@ -175,7 +175,8 @@ class ShareReceiveJobsTest {
 
     @Test
     fun J7_5_liveCode() {
-        val live = openLiveCode(codesWithReceivedShare("Live").second, "Live")
+        val (share, home) = codesWithReceivedShare("Live")
+        val live = openLiveCode(home, "Live")
         assertTrue(digits(live.findViewById<TextView>(R.id.tvOtpCode).text) in codesNow())
         assertTrue(digits(live.findViewById<TextView>(R.id.tvRefreshHint).text).toInt() in 0..30)
         live.findViewById<View>(R.id.btnCopy).performClick()
@@ -183,6 +184,11 @@ class ShareReceiveJobsTest {
         assertTrue(copied.toString() in codesNow())
         live.findViewById<View>(R.id.btnDelete).performClick()
         waitTicking { live.isFinishing }
+        // Deleted on the server, and gone from Codes when it shows again.
+        val received = AppDriver.call("api/share/receivedsharelist", token = bob).asJsonArray
+        assertFalse(received.any { it.asJsonObject["shareId"] == share["shareId"] })
+        opened.first { it.get() === home }.pause().resume()
+        waitTicking { row(home, "Live") == null }
     }
 
     @Test
