@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -184,8 +185,22 @@ object AppDriver {
         return ShadowToast.getTextOfLatestToast()
     }
 
+    /** Scrolls the screen until [view] is in sight, as a user's swipe would. */
+    fun scrollTo(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps [view] as a user would: scrolled into sight first, and only where some of it lies on the screen. */
+    fun tap(view: View) {
+        scrollTo(view)
+        check(view.isShown && view.getGlobalVisibleRect(Rect())) { "$view can't be reached" }
+        view.performClick()
+    }
+
+    /** The texts a user can see under [view]: shown, and some of each on the screen, not clipped away by its parents. */
     fun visibleTexts(view: View): List<String> {
-        if (!view.isShown) return emptyList()
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return emptyList()
         if (view is TextView) return listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         if (view !is ViewGroup) return emptyList()
         return (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }

@@ -52,8 +52,8 @@ class LoginJobsTest {
         waitForCountdown(login)
         assertEquals(String.format(LanguageManager.getString("login_input.send_countdown"), 60), text(login, R.id.btnSend))
         field(login, R.id.etCode).setText(lastCode("areaCode=1&phoneNo=15550123"))
-        login.findViewById<View>(R.id.ivAgreementCheck).performClick()
-        login.findViewById<View>(R.id.btnLogin).performClick()
+        AppDriver.tap(login.findViewById(R.id.ivAgreementCheck))
+        AppDriver.tap(login.findViewById(R.id.btnLogin))
         // A new user has no PIN on this device: PIN setup comes first, and the session waits for it.
         assertTrue(AppDriver.follow(login).get() is LoginPinActivity)
         assertNull(runBlocking { prefs.getCurrentUserId() })
@@ -146,8 +146,8 @@ class LoginJobsTest {
         // A wrong code: the server's message is shown and the user stays on the login screen.
         val wrong = ((lastCode("wu@example.com").toInt() + 1) % 1_000_000).toString().padStart(6, '0')
         field(login, R.id.etCode).setText(wrong)
-        login.findViewById<View>(R.id.ivAgreementCheck).performClick()
-        login.findViewById<View>(R.id.btnLogin).performClick()
+        AppDriver.tap(login.findViewById(R.id.ivAgreementCheck))
+        AppDriver.tap(login.findViewById(R.id.btnLogin))
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "The verification code is wrong or has expired" }
         assertNull(shadowOf(login).peekNextStartedActivity())
     }

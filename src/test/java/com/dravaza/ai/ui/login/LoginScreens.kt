@@ -39,8 +39,8 @@ object LoginScreens {
         login.findViewById<View>(R.id.btnSend).performClick()
         waitForCountdown(login)
         login.findViewById<EditText>(R.id.etCode).setText(lastCode(email))
-        if (agree) login.findViewById<View>(R.id.ivAgreementCheck).performClick()
-        login.findViewById<View>(R.id.btnLogin).performClick()
+        if (agree) AppDriver.tap(login.findViewById(R.id.ivAgreementCheck))
+        AppDriver.tap(login.findViewById(R.id.btnLogin))
     }
 
     /** Waits until the Send button shows its resend countdown (the code has been sent). */

@@ -95,8 +95,8 @@ class PostLoginJobsTest {
         val uid = AppDriver.signIn("mia@example.com")["userId"].asString
         val merge = launcherOpens() as LoginMergeActivity
         AppDriver.waitUntil { text(merge, R.id.tvDescription) == String.format(LanguageManager.getString("guest_merge.message"), 2) }
-        merge.findViewById<View>(R.id.dontRemindRow).performClick()
-        merge.findViewById<View>(R.id.btnMerge).performClick()
+        AppDriver.tap(merge.findViewById(R.id.dontRemindRow))
+        AppDriver.tap(merge.findViewById(R.id.btnMerge))
         assertTrue(AppDriver.follow(merge).get() is HomeActivity)
         assertEquals(String.format(LanguageManager.getString("guest_merge.merged_toast"), 2), ShadowToast.getTextOfLatestToast())
         runBlocking {
@@ -118,7 +118,7 @@ class PostLoginJobsTest {
         val restore = AppDriver.follow(confirm).get() as RestoreBackupActivity
         AppDriver.waitUntil { text(restore, R.id.tvOtpCountBadge) == "2" }
         restore.findViewById<EditText>(R.id.etMasterPassword).setText("abcd1234")
-        restore.findViewById<View>(R.id.btnRestoreData).performClick()
+        AppDriver.tap(restore.findViewById(R.id.btnRestoreData))
         assertTrue(AppDriver.follow(restore).get() is HomeActivity)
         val uid = login["userId"].asString
         runBlocking {
@@ -137,8 +137,8 @@ class PostLoginJobsTest {
         val login = openLogin()
         loginByEmail(login, "ola@example.com")
         val merge = AppDriver.follow(login).get() as LoginMergeActivity
-        merge.findViewById<View>(R.id.dontRemindRow).performClick()
-        merge.findViewById<View>(R.id.btnSkip).performClick()
+        AppDriver.tap(merge.findViewById(R.id.dontRemindRow))
+        AppDriver.tap(merge.findViewById(R.id.btnSkip))
         val restore = AppDriver.follow(merge).get() as RestoreBackupActivity
         restore.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppDriver.follow(restore).get() is HomeActivity)

@@ -43,10 +43,11 @@ class BackupJobsTest {
         user.opened.last().pause().resume()
         AppDriver.waitUntil { toggle(backup, R.id.switchBackupFunction).isChecked }
         assertTrue(toggle(backup, R.id.switchAutoBackup).isChecked)
-        val texts = user.texts(backup)
-        for (key in listOf("backup_restore.status_enabled", "backup_restore.frequency_monthly", "backup_restore.last_backup_none")) {
-            assertTrue(texts.toString(), getString(key) in texts)
+        for (key in listOf("backup_restore.status_enabled", "backup_restore.last_backup_none")) {
+            assertTrue(getString(key) in user.texts(backup))
         }
+        AppDriver.scrollTo(backup.findViewById(R.id.rowFrequency))
+        assertTrue(user.texts(backup).toString(), getString("backup_restore.frequency_monthly") in user.texts(backup))
     }
 
     @Test

@@ -89,7 +89,7 @@ internal class BackupScreens(email: String) {
         backup.findViewById<View>(R.id.rowRestoreBackup).performClick()
         return follow<RestoreBackupActivity>(backup).also {
             type(it, R.id.etMasterPassword to masterPassword)
-            it.findViewById<View>(R.id.btnRestoreData).performClick()
+            AppDriver.tap(it.findViewById(R.id.btnRestoreData))
         }
     }
 

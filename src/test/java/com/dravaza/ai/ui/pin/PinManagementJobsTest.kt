@@ -128,7 +128,7 @@ class PinManagementJobsTest {
         assertTrue(pinOk("135790"))
         fun find(v: View): View? = if (v is TextView && v.text.toString() == lang("change_pin.forgot_action")) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(change.window.decorView)!!.performClick()
+        AppDriver.tap(find(change.window.decorView)!!)
         assertTrue(AppDriver.follow(change).get() is VerifyResetPinActivity)
     }
 
