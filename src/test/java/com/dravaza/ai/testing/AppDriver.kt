@@ -107,8 +107,9 @@ object AppDriver {
         return login
     }
 
-    /** Lays [list] out on a tall phone screen and returns its item views. */
+    /** Lays [list] out on a tall phone screen and returns its item views: none while the list is not on the screen. */
     fun items(list: RecyclerView): List<View> {
+        if (!list.isShown || !list.getGlobalVisibleRect(Rect())) return emptyList()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }
@@ -196,6 +197,15 @@ object AppDriver {
         scrollTo(view)
         check(view.isShown && view.getGlobalVisibleRect(Rect())) { "$view can't be reached" }
         view.performClick()
+    }
+
+    /** Taps a settings row by its title, as a user would: the title must lie whole on the screen, on one line. */
+    fun tapRow(row: View) {
+        scrollTo(row)
+        val title = row.findViewById<TextView>(R.id.tvTitle)
+        val seen = Rect()
+        check(title.isShown && title.getGlobalVisibleRect(seen) && seen.width() == title.width && seen.height() == title.height && title.lineCount == 1) { "${title.text} can't be read" }
+        row.performClick()
     }
 
     /** The texts a user can see under [view]: shown, and some of each on the screen, not clipped away by its parents. */

@@ -15,11 +15,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Area 8 jobs, driven from the launcher by a signed-in user against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+// Real text metrics: a settings row shows its title only where the layout leaves it room.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackupJobsTest {
 
     private fun toggle(activity: Activity, id: Int) = activity.findViewById<AuthToggleView>(id)
@@ -126,7 +129,7 @@ class BackupJobsTest {
     fun J8_7_changeMasterPassword() {
         val user = BackupScreens("j87@x.io")
         val backup = user.backupScreenOn("GitHub")
-        backup.findViewById<View>(R.id.rowChangeMasterPassword).performClick()
+        AppDriver.tapRow(backup.findViewById(R.id.rowChangeMasterPassword))
         val change = user.follow<ChangeMasterPasswordActivity>(backup)
         user.type(change, R.id.etCurrentPassword to user.password, R.id.etNewPassword to "wxyz5678", R.id.etConfirmPassword to "wxyz5678")
         change.findViewById<View>(R.id.btnSubmit).performClick()
@@ -140,7 +143,7 @@ class BackupJobsTest {
         val user = BackupScreens("setpw@x.io")
         val backup = user.backupScreen()
         // Without a local master password, "Change master password" leads to setting one.
-        backup.findViewById<View>(R.id.rowChangeMasterPassword).performClick()
+        AppDriver.tapRow(backup.findViewById(R.id.rowChangeMasterPassword))
         val set = user.follow<SetMasterPasswordActivity>(backup)
         user.type(set, R.id.etMasterPassword to user.password, R.id.etConfirmPassword to "abcd12345")
         set.findViewById<View>(R.id.btnEnableBackup).performClick()

@@ -78,15 +78,15 @@ internal class BackupScreens(email: String) {
     fun openBackup(home: Activity): BackupRestoreActivity {
         home.findViewById<View>(R.id.navProfile).performClick()
         AppDriver.waitUntil { home.findViewById<View>(R.id.rowSecurity)?.isShown == true }
-        home.findViewById<View>(R.id.rowSecurity).performClick()
+        AppDriver.tapRow(home.findViewById(R.id.rowSecurity))
         val security = follow<Activity>(home)
-        security.findViewById<View>(R.id.rowBackupRestore).performClick()
+        AppDriver.tapRow(security.findViewById(R.id.rowBackupRestore))
         return follow(security)
     }
 
     /** Backup screen "Restore" → master password → Restore data. */
     fun restoreWith(backup: Activity, masterPassword: String): RestoreBackupActivity {
-        backup.findViewById<View>(R.id.rowRestoreBackup).performClick()
+        AppDriver.tapRow(backup.findViewById(R.id.rowRestoreBackup))
         return follow<RestoreBackupActivity>(backup).also {
             type(it, R.id.etMasterPassword to masterPassword)
             AppDriver.tap(it.findViewById(R.id.btnRestoreData))

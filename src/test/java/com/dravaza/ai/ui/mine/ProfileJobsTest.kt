@@ -16,6 +16,7 @@ import com.dravaza.ai.manager.UserPreferences
 import com.dravaza.ai.security.PinSecureStorage
 import com.dravaza.ai.testing.AppDriver
 import com.dravaza.ai.ui.launcher.LauncherActivity
+import com.dravaza.ai.ui.widget.MineSettingRowView
 import com.dravaza.ai.utils.MaskUtil
 import com.google.gson.JsonObject
 import dagger.hilt.android.EntryPointAccessors
@@ -31,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowToast
 
 /** Area 11 jobs (profile, account and security, log out, language), from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+// Real text metrics: a settings row shows its title only where the layout leaves it room.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = UserPreferences(app)
@@ -81,7 +85,7 @@ class ProfileJobsTest {
     /** Taps [view] (once it shows) and launches the screen it opens. */
     private fun open(from: Activity, view: View): ActivityController<out Activity> {
         AppDriver.waitUntil { view.isShown }
-        view.performClick()
+        if (view is MineSettingRowView) AppDriver.tapRow(view) else AppDriver.tap(view)
         return AppDriver.follow(from)
     }
 

@@ -20,11 +20,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Area 4 jobs: PIN status, change, reset by code; from the launcher, signed in, through Me → Account & security. */
 @RunWith(RobolectricTestRunner::class)
+// Real text metrics: a settings row shows its title only where the layout leaves it room.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PinManagementJobsTest {
     private val prefs = UserPreferences(RuntimeEnvironment.getApplication())
 
@@ -44,25 +47,25 @@ class PinManagementJobsTest {
         val home = AppDriver.start()
         home.findViewById<View>(R.id.navProfile).performClick()
         AppDriver.waitUntil { home.findViewById<View>(R.id.rowSecurity)?.isShown == true }
-        home.findViewById<View>(R.id.rowSecurity).performClick()
+        AppDriver.tapRow(home.findViewById(R.id.rowSecurity))
         val security = AppDriver.follow(home).get()
-        security.findViewById<View>(R.id.rowPinManagement).performClick()
+        AppDriver.tapRow(security.findViewById(R.id.rowPinManagement))
         return AppDriver.follow(security).get().also { assertTrue(it is PinManagementActivity) }
     }
 
     private fun changePin(email: String): Activity {
         val management = pinManagement(email)
-        management.findViewById<View>(R.id.rowChangePin).performClick()
+        AppDriver.tapRow(management.findViewById(R.id.rowChangePin))
         return AppDriver.follow(management).get().also { assertTrue(it is ChangePinActivity) }
     }
 
     /** PIN management → Reset (choosing the email card when [chooseEmail]) → the code screen, once it knows the contact. */
     private fun codeScreen(management: Activity, chooseEmail: Boolean): Pair<Activity, Activity> {
-        management.findViewById<View>(R.id.rowResetPin).performClick()
+        AppDriver.tapRow(management.findViewById(R.id.rowResetPin))
         val reset = AppDriver.follow(management).get().also { assertTrue(it is ResetPinActivity) }
         AppDriver.waitUntil { reset.findViewById<TextView>(R.id.tvEmailSubtitle).text.isNotEmpty() }
         reset.findViewById<View>(if (chooseEmail) R.id.cardEmail else R.id.cardSms).performClick()
-        reset.findViewById<View>(R.id.btnResetPin).performClick()
+        AppDriver.tap(reset.findViewById(R.id.btnResetPin))
         val verify = AppDriver.follow(reset).get().also { assertTrue(it is VerifyResetPinActivity) }
         AppDriver.waitUntil { verify.findViewById<TextView>(R.id.tvCodeLabel).text.isNotEmpty() }
         return reset to verify
@@ -70,7 +73,7 @@ class PinManagementJobsTest {
 
     /** Taps Send and returns the PIN-reset code (purpose 3) the stand-in sent to [target] ("email=..." or "areaCode=..&phoneNo=.."). */
     private fun sendCode(verify: Activity, target: String): String {
-        verify.findViewById<View>(R.id.btnSend).performClick()
+        AppDriver.tap(verify.findViewById(R.id.btnSend))
         var sent: JsonObject? = null
         AppDriver.waitUntil {
             sent = AppDriver.call("stub-hooks/lastcode?$target").takeIf { it.isJsonObject }?.asJsonObject?.takeIf { it["purpose"].asInt == 3 }
@@ -107,7 +110,7 @@ class PinManagementJobsTest {
         AppDriver.type(verify, R.id.etCode, code)
         verify.findViewById<View>(R.id.fourDigitTab).performClick()
         AppDriver.type(verify, R.id.newPinInput, "2580")
-        assertEquals(lang("reset_pin.success"), AppDriver.toastAfter { verify.findViewById<View>(R.id.btnResetPin).performClick() })
+        assertEquals(lang("reset_pin.success"), AppDriver.toastAfter { AppDriver.tap(verify.findViewById(R.id.btnResetPin)) })
         assertTrue(verify.isFinishing)
         shadowOf(reset).receiveResult(shadowOf(reset).nextStartedActivityForResult.intent, shadowOf(verify).resultCode, null)
         AppDriver.waitUntil { reset.isFinishing }
@@ -140,14 +143,14 @@ class PinManagementJobsTest {
         val code = sendCode(verify, "email=wrongcode@example.com")
         AppDriver.type(verify, R.id.etCode, if (code == "000000") "111111" else "000000")
         AppDriver.type(verify, R.id.newPinInput, "258014")
-        assertEquals(lang("E4001"), AppDriver.toastAfter { verify.findViewById<View>(R.id.btnResetPin).performClick() })
+        assertEquals(lang("E4001"), AppDriver.toastAfter { AppDriver.tap(verify.findViewById(R.id.btnResetPin)) })
         // A weak PIN is refused before the code is checked, so the code still works afterwards.
         AppDriver.type(verify, R.id.etCode, code)
         AppDriver.type(verify, R.id.newPinInput, "112233")
-        assertEquals(lang(PinRule.REPEATED_BLOCK.langKey), AppDriver.toastAfter { verify.findViewById<View>(R.id.btnResetPin).performClick() })
+        assertEquals(lang(PinRule.REPEATED_BLOCK.langKey), AppDriver.toastAfter { AppDriver.tap(verify.findViewById(R.id.btnResetPin)) })
         assertTrue(pinOk("135790"))
         AppDriver.type(verify, R.id.newPinInput, "258014")
-        assertEquals(lang("reset_pin.success"), AppDriver.toastAfter { verify.findViewById<View>(R.id.btnResetPin).performClick() })
+        assertEquals(lang("reset_pin.success"), AppDriver.toastAfter { AppDriver.tap(verify.findViewById(R.id.btnResetPin)) })
         assertTrue(pinOk("258014"))
     }
 }

@@ -1,6 +1,8 @@
 package com.dravaza.ai.ui.share
 
+import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
@@ -68,12 +70,20 @@ class ShareSendJobsTest {
 
     /** Lays [rv] out on a phone-sized area and returns its row views. */
     private fun rows(rv: RecyclerView): List<View> {
+        if (!rv.isShown || !rv.getGlobalVisibleRect(Rect())) return emptyList()
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1800)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    /** The text of [id] on [screen] as a user reads it: scrolled into sight first. */
+    private fun shown(screen: Activity, id: Int): String {
+        val view = screen.findViewById<View>(id)
+        AppDriver.scrollTo(view)
+        return AppDriver.visibleTexts(view).joinToString(" ")
+    }
 
     private fun <T : DialogFragment> dialog(fm: FragmentManager, tag: String): T {
         AppDriver.waitUntil { (fm.findFragmentByTag(tag) as? DialogFragment)?.view != null }
@@ -135,11 +145,11 @@ class ShareSendJobsTest {
         assertEquals(1, held["status"].asInt)
         assertTrue("secret=JBSWY3DPEHPK3PXP" in OtpAuthCrypto.decrypt(held["otpAssetUri"].asString))
         assertEquals(3_600_000L, java.time.Instant.parse(held["expireTime"].asString).toEpochMilli() - java.time.Instant.parse(held["creationDate"].asString).toEpochMilli())
-        val code = text(result.window.decorView, R.id.tvShareCode)
+        val code = shown(result, R.id.tvShareCode)
         assertTrue(code, code.matches(Regex("[A-Z2-9]{4} [A-Z2-9]{4} [A-Z2-9]{4}")))
         val link = "dravaza://share?code=" + code.replace(" ", "")
-        assertEquals(link, text(result.window.decorView, R.id.tvShareLink))
-        assertEquals("1 hour", text(result.window.decorView, R.id.tvValidityValue))
+        assertEquals(link, shown(result, R.id.tvShareLink))
+        assertEquals("1 hour", shown(result, R.id.tvValidityValue))
         assertEquals(link, qrText(result.findViewById(R.id.ivQrCode)))
     }
 
@@ -147,7 +157,7 @@ class ShareSendJobsTest {
     fun J6_2_offlineTransfer() {
         val token = signedInWithAccount("s2@x.io")
         val result = shareFromCodes(home(), offline = true)
-        val plain = text(result.window.decorView, R.id.tvShareLink)
+        val plain = shown(result, R.id.tvShareLink)
         assertTrue(plain, plain.startsWith("otpauth://totp/") && "secret=JBSWY3DPEHPK3PXP" in plain)
         assertEquals(plain, qrText(result.findViewById(R.id.ivQrCode)))
         assertFalse(result.findViewById<View>(R.id.rowShareCode).isShown)
