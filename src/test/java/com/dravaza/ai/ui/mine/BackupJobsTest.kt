@@ -60,8 +60,8 @@ class BackupJobsTest {
         toggle(backup, R.id.switchBackupFunction).performClick()
         val set = user.follow<SetMasterPasswordActivity>(backup)
         user.type(set, R.id.etMasterPassword to user.password, R.id.etConfirmPassword to user.password)
-        set.findViewById<View>(R.id.ivUnderstandCheck).performClick()
-        set.findViewById<View>(R.id.btnEnableBackup).performClick()
+        AppDriver.tap(set.findViewById(R.id.ivUnderstandCheck))
+        AppDriver.tap(set.findViewById(R.id.btnEnableBackup))
         AppDriver.waitUntil { set.isFinishing }
         shadowOf(backup).receiveResult(shadowOf(backup).nextStartedActivityForResult.intent, shadowOf(set).resultCode, null)
 
