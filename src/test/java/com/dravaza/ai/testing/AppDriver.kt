@@ -109,7 +109,7 @@ object AppDriver {
 
     /** Lays [list] out on a tall phone screen and returns its item views: none while the list is not on the screen. */
     fun items(list: RecyclerView): List<View> {
-        if (!list.isShown || !list.getGlobalVisibleRect(Rect())) return emptyList()
+        if (!onScreen(list)) return emptyList()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }
@@ -195,7 +195,7 @@ object AppDriver {
     /** Taps [view] as a user would: scrolled into sight first, and only where some of it lies on the screen. */
     fun tap(view: View) {
         scrollTo(view)
-        check(view.isShown && view.getGlobalVisibleRect(Rect())) { "$view can't be reached" }
+        check(onScreen(view)) { "$view can't be reached" }
         view.performClick()
     }
 
@@ -208,9 +208,12 @@ object AppDriver {
         row.performClick()
     }
 
-    /** The texts a user can see under [view]: shown, and some of each on the screen, not clipped away by its parents. */
+    /** Whether some of [view] shows on the screen: shown, and not clipped away by its parents. */
+    fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+
+    /** The texts a user can see under [view]: each on the screen. */
     fun visibleTexts(view: View): List<String> {
-        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return emptyList()
+        if (!onScreen(view)) return emptyList()
         if (view is TextView) return listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         if (view !is ViewGroup) return emptyList()
         return (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }

@@ -46,11 +46,13 @@ class BackupJobsTest {
         user.opened.last().pause().resume()
         AppDriver.waitUntil { toggle(backup, R.id.switchBackupFunction).isChecked }
         assertTrue(toggle(backup, R.id.switchAutoBackup).isChecked)
+        val top = user.texts(backup)
         for (key in listOf("backup_restore.status_enabled", "backup_restore.last_backup_none")) {
-            assertTrue(getString(key) in user.texts(backup))
+            assertTrue(top.toString(), getString(key) in top)
         }
         AppDriver.scrollTo(backup.findViewById(R.id.rowFrequency))
-        assertTrue(user.texts(backup).toString(), getString("backup_restore.frequency_monthly") in user.texts(backup))
+        val lower = user.texts(backup)
+        assertTrue(lower.toString(), getString("backup_restore.frequency_monthly") in lower)
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.dravaza.ai.ui.share
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
@@ -70,7 +69,7 @@ class ShareSendJobsTest {
 
     /** Lays [rv] out on a phone-sized area and returns its row views. */
     private fun rows(rv: RecyclerView): List<View> {
-        if (!rv.isShown || !rv.getGlobalVisibleRect(Rect())) return emptyList()
+        if (!AppDriver.onScreen(rv)) return emptyList()
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1800)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
