@@ -12,7 +12,6 @@ import androidx.datastore.preferences.preferencesDataStore
 import com.dravaza.ai.security.PinHasher
 import com.dravaza.ai.security.PinSecureStorage
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
@@ -26,6 +25,13 @@ class UserPreferences(context: Context) {
     )
 
     /**
+     * One consistent copy of every preference, read under DataStore's write lock. A plain
+     * `data.first()` that overlaps another write reads the file without the lock and can come
+     * back empty, so a signed-in user would read as signed out, with no id and no token.
+     */
+    private suspend fun snapshot(): Preferences = dataStore.updateData { it }
+
+    /**
      * All four keys are written in one edit, so observers of the data flow never see a logged-in
      * flag without its user id and token.
      */
@@ -33,7 +39,7 @@ class UserPreferences(context: Context) {
         dataStore.edit { prefs -> prefs.saveLoginSessionEntries(userId, username, token) }
     }
     suspend fun getStoredToken(): String? {
-        return dataStore.data.first()[KEY_TOKEN]
+        return snapshot()[KEY_TOKEN]
     }
     /**
      * Blocks the calling thread until DataStore delivers its first snapshot.
@@ -42,16 +48,16 @@ class UserPreferences(context: Context) {
         return runBlocking { getStoredToken() }
     }
     suspend fun getCurrentUserId(): String? {
-        return dataStore.data.first()[KEY_USER_ID]
+        return snapshot()[KEY_USER_ID]
     }
     suspend fun getStoredUsername(): String? {
-        return dataStore.data.first()[KEY_USERNAME]
+        return snapshot()[KEY_USERNAME]
     }
     val isLoggedInFlow: Flow<Boolean> = dataStore.data
         .map { prefs -> prefs[KEY_IS_LOGGED_IN] ?: false }
 
     suspend fun isLoggedIn(): Boolean {
-        return dataStore.data.first()[KEY_IS_LOGGED_IN] ?: false
+        return snapshot()[KEY_IS_LOGGED_IN] ?: false
     }
 
     val tokenFlow: Flow<String?> = dataStore.data.map { prefs -> prefs[KEY_TOKEN] }
@@ -67,11 +73,11 @@ class UserPreferences(context: Context) {
         }
     }
     suspend fun resolveOtpOwnerUserId(): String =
-        resolveOtpOwnerUserIdFromPrefs(dataStore.data.first())
+        resolveOtpOwnerUserIdFromPrefs(snapshot())
     val otpOwnerUserIdFlow: Flow<String> = dataStore.data
         .map { prefs -> resolveOtpOwnerUserIdFromPrefs(prefs) }
     suspend fun getAppLocale(): String? {
-        return dataStore.data.first()[KEY_APP_LOCALE]
+        return snapshot()[KEY_APP_LOCALE]
     }
 
     suspend fun setAppLocale(locale: String?) {
@@ -80,7 +86,7 @@ class UserPreferences(context: Context) {
         }
     }
     suspend fun getSelectedCountry(): SelectedCountry? {
-        val prefs = dataStore.data.first()
+        val prefs = snapshot()
         // Reads are normalised the same way as writes. Stored " gb " and "+44" come back as GB and
         // 44; anything that is not two characters, or has an empty dial code, yields null.
         val iso = prefs[KEY_SELECTED_COUNTRY_ISO]?.trim().orEmpty()
@@ -100,7 +106,7 @@ class UserPreferences(context: Context) {
         }
     }
     suspend fun getTotpTimeOffsetMillis(): Long {
-        return dataStore.data.first()[KEY_TOTP_TIME_OFFSET] ?: 0L
+        return snapshot()[KEY_TOTP_TIME_OFFSET] ?: 0L
     }
 
     suspend fun setTotpTimeOffsetMillis(offset: Long) {
@@ -110,7 +116,7 @@ class UserPreferences(context: Context) {
     }
 
     suspend fun getTotpTimeLastSyncAt(): Long {
-        return dataStore.data.first()[KEY_TOTP_TIME_SYNC_AT] ?: 0L
+        return snapshot()[KEY_TOTP_TIME_SYNC_AT] ?: 0L
     }
 
     suspend fun setTotpTimeLastSyncAt(timestampMillis: Long) {
@@ -131,7 +137,7 @@ class UserPreferences(context: Context) {
         if (hasKeystorePin) return true
 
         val key = pinHashKey(userId)
-        val legacyStored = dataStore.data.first()[key]
+        val legacyStored = snapshot()[key]
         return !legacyStored.isNullOrBlank()
     }
     suspend fun currentUserHasPin(): Boolean {
@@ -157,7 +163,7 @@ class UserPreferences(context: Context) {
 
     suspend fun getPinLengthForCurrentUser(): Int {
         val userId = getCurrentUserId() ?: return 6
-        val stored = dataStore.data.first()[pinLengthKey(userId)]
+        val stored = snapshot()[pinLengthKey(userId)]
         // Only 4 or 6 are accepted. A missing or other stored value, such as 5, falls back to 6,
         // as does having no current user.
         return if (stored != null && (stored == 4 || stored == 6)) stored else 6
@@ -171,14 +177,14 @@ class UserPreferences(context: Context) {
 
         // Fall back to a legacy hash kept in preferences.
         val key = pinHashKey(userId)
-        val storedLegacy = dataStore.data.first()[key] ?: return false
+        val storedLegacy = snapshot()[key] ?: return false
         return PinHasher.verifyLegacy(userId, pin, storedLegacy)
     }
 
     suspend fun isGuestMergeDontRemind(userId: String): Boolean {
         // A blank id never reads or writes a per-user flag.
         if (userId.isBlank()) return false
-        return dataStore.data.first()[guestMergeDontRemindKey(userId)] == true
+        return snapshot()[guestMergeDontRemindKey(userId)] == true
     }
 
     suspend fun setGuestMergeDontRemind(userId: String, dontRemind: Boolean) {
@@ -190,7 +196,7 @@ class UserPreferences(context: Context) {
 
     suspend fun isRestoreBackupPromptShown(userId: String): Boolean {
         if (userId.isBlank()) return false
-        return dataStore.data.first()[restoreBackupPromptShownKey(userId)] == true
+        return snapshot()[restoreBackupPromptShownKey(userId)] == true
     }
     suspend fun setRestoreBackupPromptShown(userId: String) {
         if (userId.isBlank()) return
