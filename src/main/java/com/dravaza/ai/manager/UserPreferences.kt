@@ -11,9 +11,11 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.dravaza.ai.security.PinHasher
 import com.dravaza.ai.security.PinSecureStorage
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 class UserPreferences(context: Context) {
     private val pinSecureStorage = PinSecureStorage(context.applicationContext)
@@ -27,9 +29,11 @@ class UserPreferences(context: Context) {
     /**
      * One consistent copy of every preference, read under DataStore's write lock. A plain
      * `data.first()` that overlaps another write reads the file without the lock and can come
-     * back empty, so a signed-in user would read as signed out, with no id and no token.
+     * back empty, so a signed-in user would read as signed out, with no id and no token. The
+     * unchanged update runs on IO: DataStore runs it in the caller's context, and a caller on the
+     * main thread would hold the lock until the main thread, perhaps blocked on a read, is free.
      */
-    private suspend fun snapshot(): Preferences = dataStore.updateData { it }
+    private suspend fun snapshot(): Preferences = withContext(Dispatchers.IO) { dataStore.updateData { it } }
 
     /**
      * All four keys are written in one edit, so observers of the data flow never see a logged-in
