@@ -25,6 +25,7 @@ class AutoBackupManager @Inject constructor(
      */
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var isStarted = false
+    @Volatile
     private var isRunning = false
 
     fun start() {
@@ -46,10 +47,12 @@ class AutoBackupManager @Inject constructor(
     private suspend fun maybeRunScheduledBackup() {
         // Skips a foreground event that arrives while an earlier check is still running, so checks
         // never overlap.
-        if (isRunning) return
         if (!userPreferences.isLoggedIn()) return
 
-        isRunning = true
+        synchronized(this) {
+            if (isRunning) return
+            isRunning = true
+        }
         try {
             when (val result = backupRepository.runScheduledBackupIfNeeded()) {
                 is ApiResult.Success -> Unit
