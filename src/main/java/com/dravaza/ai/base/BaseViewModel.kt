@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.network.BaseResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Base [ViewModel] class that provides common functionality for child ViewModels.
@@ -57,6 +59,11 @@ abstract class BaseViewModel : ViewModel() {
      * Read-only view; only this class can change the loading state.
      */
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    /**
+     * Number of running blocks that requested the loading indicator.
+     */
+    private val loadingCount = AtomicInteger(0)
 
     /**
      * Error message flow.
@@ -120,19 +127,18 @@ abstract class BaseViewModel : ViewModel() {
         viewModelScope.launch(exceptionHandler) {
             // Loading is set inside the coroutine, so it turns true only once the coroutine is
             // dispatched, not at the moment launch is called.
-            if (showLoading) _isLoading.value = true
+            if (showLoading) _isLoading.value = loadingCount.incrementAndGet() > 0
             try {
                 block()
             } catch (e: Exception) {
                 Timber.e(e, "Launch block error")
-                // The error message becomes null when the exception has no message; unlike
-                // exceptionHandler, there is no fallback text here. CancellationException is an
-                // Exception, so it is caught here too.
-                _errorMessage.value = e.message
+                // Falls back to fixed text when the exception has no message, as exceptionHandler
+                // does. CancellationException is an Exception, so it is caught here too.
+                _errorMessage.value = e.message ?: "Unknown error"
             } finally {
-                // Runs after success, failure or cancellation, so loading never stays true after a
-                // block set it.
-                if (showLoading) _isLoading.value = false
+                // Runs after success, failure or cancellation, so loading never stays true after
+                // every block that set it has finished.
+                if (showLoading) _isLoading.value = loadingCount.decrementAndGet() > 0
             }
         }
     }
@@ -155,8 +161,11 @@ abstract class BaseViewModel : ViewModel() {
      */
     protected suspend fun <T> safeApiCall(apiCall: suspend () -> T): Result<T> {
         return try {
-            // Only Exception subclasses become failures; other throwables propagate to the caller.
+            // Only Exception subclasses become failures; cancellation and other throwables
+            // propagate to the caller.
             Result.success(apiCall())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "API call failed")
             Result.failure(e)
