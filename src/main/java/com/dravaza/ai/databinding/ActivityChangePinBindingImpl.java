@@ -486,7 +486,7 @@ public class ActivityChangePinBindingImpl extends ActivityChangePinBinding imple
             // The inverse listener is attached only here, so typing updates currentPin only after
             // the first full binding pass.
             CommonBindingAdapters.setBoundPinListener(this.currentPinInput, currentPinInputboundPinAttrChanged);
-            CommonBindingAdapters.setPinMasked(this.currentPinInput, false);
+            CommonBindingAdapters.setPinMasked(this.currentPinInput, true);
             this.fourDigitTab.setOnClickListener(mCallback6);
             CommonBindingAdapters.setLangText(this.fourDigitTab, "reset_pin.four_digit");
             CommonBindingAdapters.setShapeBackground(this.fourDigitTab, null, null, null, null, null, this.fourDigitTab.getResources().getDimension(R.dimen.shape_radius_md), null, null, null, null, null, null, null, null, null, null);
