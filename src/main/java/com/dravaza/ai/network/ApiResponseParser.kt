@@ -7,6 +7,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import timber.log.Timber
 
@@ -62,6 +63,8 @@ object ApiResponseParser {
             // also feed it.
             syncServerTime(response)
             parseResponse(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "ApiResponseParser: network call failed")
             handleException(e)
@@ -95,6 +98,8 @@ object ApiResponseParser {
                 // A business 401 here is returned as Error without calling unauthorizedHandler.
                 ApiResult.Error(response.code, response.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "ApiResponseParser: network call failed")
             handleException(e)
@@ -113,6 +118,8 @@ object ApiResponseParser {
             } else {
                 ApiResult.Error(response.code, response.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "ApiResponseParser: action call failed")
             handleException(e)
