@@ -44,9 +44,7 @@ object FloatingBottomNavInset {
         } else {
             nav.doOnLayout { applyInset() }
         }
-        // Re-applies on every later layout of the nav, so the inset follows height or margin
-        // changes.
-        nav.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> applyInset() }
+        followNavLayout(nav, recyclerView) { applyInset() }
     }
 
     /**
@@ -81,6 +79,24 @@ object FloatingBottomNavInset {
         } else {
             nav.doOnLayout { applyPadding() }
         }
-        nav.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> applyPadding() }
+        followNavLayout(nav, scrollContent) { applyPadding() }
+    }
+
+    /**
+     * Re-applies on every later layout of the nav while [content] is attached, so the inset
+     * follows height or margin changes and a destroyed view is not kept by the nav.
+     */
+    private fun followNavLayout(nav: View, content: View, apply: () -> Unit) {
+        val navLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> apply() }
+        if (content.isAttachedToWindow) nav.addOnLayoutChangeListener(navLayoutListener)
+        content.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                nav.addOnLayoutChangeListener(navLayoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                nav.removeOnLayoutChangeListener(navLayoutListener)
+            }
+        })
     }
 }
