@@ -53,13 +53,13 @@ sealed class HomeListItem {
         val statusLabel: String get() = ShareManagementFormatter.statusLabel(status)
 
         /**
-         * The nav data always carries status 1, whatever this item's own status is.
+         * The nav data carries this item's own status.
          */
         fun toNavData(): ShareReceiveNavData = ShareReceiveNavData(
             shareId = shareId,
             appName = appName,
             account = account,
-            status = 1,
+            status = status,
             expireTime = expireTime,
         )
     }
