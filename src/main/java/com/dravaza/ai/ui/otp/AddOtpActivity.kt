@@ -27,6 +27,7 @@ import com.dravaza.ai.utils.lang
 import com.dravaza.ai.utils.showToast
 import com.dravaza.ai.databinding.ActivityAddOtpBinding
 import com.dravaza.ai.viewmodel.otp.AddOtpViewModel
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,6 +44,8 @@ class AddOtpActivity : Hilt_AddOtpActivity() {
      * One thread, so analyzer frames are processed one at a time.
      */
     private val cameraExecutor = Executors.newSingleThreadExecutor()
+    /** Made at the first camera start and closed at destroy. */
+    private var barcodeScanner: BarcodeScanner? = null
     private var cameraStartGeneration = 0
     private var scanHandled = false
 
@@ -221,13 +224,16 @@ class AddOtpActivity : Hilt_AddOtpActivity() {
         super.onResume()
         // Returning from another screen, such as login or the share confirm page, restarts the
         // camera on the scan tab.
-        if (viewModel.selectedTab.value == AddOtpViewModel.Tab.SCAN) {
-            ensureCameraPermission()
+        if (viewModel.selectedTab.value == AddOtpViewModel.Tab.SCAN &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        ) {
+            scheduleStartCamera()
         }
     }
 
     override fun onDestroy() {
         cameraExecutor.shutdown()
+        barcodeScanner?.close()
         super.onDestroy()
     }
 
@@ -271,7 +277,7 @@ class AddOtpActivity : Hilt_AddOtpActivity() {
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
 
-            val scanner = BarcodeScanning.getClient()
+            val scanner = barcodeScanner ?: BarcodeScanning.getClient().also { barcodeScanner = it }
             analyzer.setAnalyzer(cameraExecutor) { imageProxy ->
                 if (scanHandled) {
                     imageProxy.close()
