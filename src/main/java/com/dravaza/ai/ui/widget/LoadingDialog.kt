@@ -11,6 +11,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.dravaza.ai.databinding.DialogLoadingBinding
+import java.util.WeakHashMap
 
 /**
  * 通用加载中弹窗。
@@ -39,6 +40,7 @@ class LoadingDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pendingLoadingDialogs.remove(parentFragmentManager)
         // Back press and outside taps never dismiss this dialog, so the caller must always dismiss
         // it.
         isCancelable = false
@@ -126,20 +128,27 @@ class LoadingDialog : DialogFragment() {
     }
 }
 
+/** Dialogs whose show transaction has not executed yet, so findFragmentByTag cannot see them. */
+private val pendingLoadingDialogs = WeakHashMap<FragmentManager, LoadingDialog>()
+
 /**
  * Shows the loading dialog under [LoadingDialog.TAG], or updates the message of the one already
  * shown there, and returns it.
  */
 fun showLoadingDialog(fm: FragmentManager, message: String?): LoadingDialog {
-    val shown = fm.findFragmentByTag(LoadingDialog.TAG) as? LoadingDialog
+    val shown = fm.findFragmentByTag(LoadingDialog.TAG) as? LoadingDialog ?: pendingLoadingDialogs[fm]
     if (shown != null) {
         shown.updateMessage(message)
         return shown
     }
-    return LoadingDialog.newInstance(message).also { it.show(fm, LoadingDialog.TAG) }
+    return LoadingDialog.newInstance(message).also {
+        it.show(fm, LoadingDialog.TAG)
+        pendingLoadingDialogs[fm] = it
+    }
 }
 
 /** Dismisses the loading dialog shown under [LoadingDialog.TAG], if any. */
 fun hideLoadingDialog(fm: FragmentManager) {
-    (fm.findFragmentByTag(LoadingDialog.TAG) as? LoadingDialog)?.dismissAllowingStateLoss()
+    val dialog = fm.findFragmentByTag(LoadingDialog.TAG) as? LoadingDialog ?: pendingLoadingDialogs.remove(fm)
+    dialog?.dismissAllowingStateLoss()
 }
