@@ -100,6 +100,8 @@ class VerifyRequestPollingMonitor @Inject constructor(
             if (host != null) {
                 host.displayNextRequest(next)
             } else {
+                // Cleared first so that, if no activity can present it now, a later poll retries.
+                isVerifyFlowInProgress = false
                 presentVerifyRequest(next)
             }
             return
