@@ -47,6 +47,7 @@ class HomeContentViewModel @Inject constructor(
 
     private var batchRefreshInFlight = false
     private var receivedListLoading = false
+    private val stoppedShareIds = mutableSetOf<Long>()
 
     val accounts: Flow<List<OtpAccountEntity>> = otpRepository.observeAccounts()
 
@@ -102,6 +103,7 @@ class HomeContentViewModel @Inject constructor(
             try {
                 val result = shareRepository.getReceivedShareList()
                 if (result is ApiResult.Success) {
+                    stoppedShareIds.clear()
                     _onlineShares.value = result.data.map(HomeListMapper::onlineShare)
                     // Runs at once so shares that are already due do not wait for the next
                     // scheduler tick.
@@ -138,6 +140,7 @@ class HomeContentViewModel @Inject constructor(
         val dueIds = _onlineShares.value
             .filter { share ->
                 !share.isInactive &&
+                    share.shareId !in stoppedShareIds &&
                     share.nextCodeTimestamp > 0L &&
                     now >= share.nextCodeTimestamp
             }
@@ -155,6 +158,9 @@ class HomeContentViewModel @Inject constructor(
                     applyBatchOtpUpdates(result.data)
                 }
                 if (result is ApiResult.Error) {
+                    if (ShareErrorCode.stopsOtpRefresh(result.code)) {
+                        stoppedShareIds.addAll(dueIds)
+                    }
                     // Besides 401, codes for which stopsOtpRefresh is true are also not reported.
                     if (result.code != 401 &&
                         !ShareErrorCode.stopsOtpRefresh(result.code)
