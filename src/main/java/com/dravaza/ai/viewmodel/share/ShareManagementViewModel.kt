@@ -43,8 +43,8 @@ class ShareManagementViewModel @Inject constructor(
     private var currentPage = FIRST_PAGE
     private var isLoadingMoreRequest = false
     /**
-     * Each fetch takes a new generation number. A response or finally block from an older fetch is
-     * ignored, so a superseded request cannot overwrite items or reset flags.
+     * Each fetch takes a new generation number. A response from an older fetch is ignored, so a
+     * superseded request cannot overwrite items; only an append always clears its own flags.
      */
     private var loadGeneration = 0
 
@@ -200,7 +200,7 @@ class ShareManagementViewModel @Inject constructor(
                     else -> {}
                 }
             } finally {
-                if (!refresh && generation == loadGeneration) {
+                if (!refresh) {
                     isLoadingMoreRequest = false
                     isLoadingMore.value = false
                 }
