@@ -17,6 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -132,8 +133,9 @@ class AuthRequestViewModel @Inject constructor(
                 updateExpireLabel()
             }
             // A cancelled loop leaves a positive count and emits nothing; a count already at zero
-            // expires immediately.
+            // expires as soon as a collector is subscribed.
             if (remainingSeconds <= 0) {
+                _event.subscriptionCount.first { it > 0 }
                 emitExpired()
             }
         }
