@@ -197,7 +197,7 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding imple
             com.dravaza.ai.utils.CommonBindingAdapters.setShapeBackground(this.ivLockIcon, getColorFromResource(this.ivLockIcon, R.color.ui_border), 0.5f, null, null, null, this.ivLockIcon.getResources().getDimension(R.dimen.shape_radius_full), null, null, null, null, null, null, null, null, null, null);
             // The inverse listener is installed before setBoundPin runs later in this same pass.
             com.dravaza.ai.utils.CommonBindingAdapters.setBoundPinListener(this.pinInput, pinInputboundPinAttrChanged);
-            com.dravaza.ai.utils.CommonBindingAdapters.setPinMasked(this.pinInput, false);
+            com.dravaza.ai.utils.CommonBindingAdapters.setPinMasked(this.pinInput, true);
             com.dravaza.ai.utils.CommonBindingAdapters.setLangText(this.tvHeading, "auth_request.enter_pin");
         }
         if ((dirtyFlags & 0xeL) != 0) {
