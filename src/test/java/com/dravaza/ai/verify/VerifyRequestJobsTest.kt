@@ -3,12 +3,15 @@ package com.dravaza.ai.verify
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dravaza.ai.R
 import com.dravaza.ai.manager.LanguageManager
+import com.dravaza.ai.model.VerifyRequestResModel
 import com.dravaza.ai.testing.AppDriver
 import com.dravaza.ai.ui.login.LoginPinActivity
 import com.dravaza.ai.ui.verify.VerifyPinActivity
+import com.dravaza.ai.ui.verify.VerifyRequestExtras
 import com.dravaza.ai.ui.verify.VerifyRequestActivity
 import com.dravaza.ai.ui.verify.VerifyResultActivity
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -67,6 +71,8 @@ class VerifyRequestJobsTest {
         review.findViewById<View>(R.id.btnApprove).performClick()
         val pin = AppDriver.follow(review).get() as VerifyPinActivity
         AppDriver.type(pin, R.id.pinInput, "135790")
+        // The PIN shows as dots, never in clear.
+        assertEquals(List(6) { "●" }, AppDriver.visibleTexts(pin.findViewById<ViewGroup>(R.id.pinInput).getChildAt(0)))
         return AppDriver.follow(pin).get().also { assertTrue(pin.isFinishing) }
     }
 
@@ -131,6 +137,16 @@ class VerifyRequestJobsTest {
         runUntil { review.isFinishing }
         assertEquals(lang("auth_request.expired"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         AppDriver.waitUntil { status(id) == 4 }
+    }
+
+    @Test
+    fun requestAlreadyExpiredWhenShown_closesWithAToast() {
+        // No request is left pending on the stand-in, where a later test's polls could find it.
+        val late = Intent(RuntimeEnvironment.getApplication(), VerifyRequestActivity::class.java)
+        VerifyRequestExtras.putRequest(late, VerifyRequestResModel(verifyId = 1, appName = "Acme", expireTime = "2020-01-01T00:00:00Z"))
+        val review = AppDriver.launch(VerifyRequestActivity::class.java, late).get()
+        runUntil { review.isFinishing }
+        assertEquals(lang("auth_request.expired"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test

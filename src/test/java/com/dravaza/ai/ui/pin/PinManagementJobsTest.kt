@@ -2,6 +2,7 @@ package com.dravaza.ai.ui.pin
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dravaza.ai.R
 import com.dravaza.ai.manager.LanguageManager
@@ -94,6 +95,8 @@ class PinManagementJobsTest {
     fun J4_2_changePin() {
         val change = changePin("change@example.com")
         AppDriver.type(change, R.id.currentPinInput, "135790")
+        // The current PIN shows as dots, as the new one does, never in clear.
+        assertEquals(List(6) { "●" }, AppDriver.visibleTexts(change.findViewById<ViewGroup>(R.id.currentPinInput).getChildAt(0)))
         change.findViewById<View>(R.id.fourDigitTab).performClick()
         AppDriver.type(change, R.id.newPinInput, "2580")
         assertEquals(lang("change_pin.success"), AppDriver.toastAfter { change.findViewById<View>(R.id.btnConfirmChange).performClick() })
