@@ -51,8 +51,7 @@ class InputCenterDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val res = resources
-        val radiusPx = res.getDimensionPixelSize(R.dimen.shape_radius_md).toFloat()
+        val radiusPx = resources.getDimensionPixelSize(R.dimen.shape_radius_md).toFloat()
 
         ViewBackgroundUtils.setShape(
             view = binding.dialogCard,

@@ -101,7 +101,6 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun applySheetBackground() {
-        val resources = resources
         val sheetRadius = resources.getDimension(R.dimen.shape_radius_md)
         ViewBackgroundUtils.setShape(
             binding.sheetRoot,
@@ -197,7 +196,6 @@ class ShareConfigBottomSheet : BottomSheetDialogFragment() {
      * hint otherwise.
      */
     private fun updateModeUi() {
-        val resources = resources
         val radius = resources.getDimension(R.dimen.shape_radius_sm)
         val onlineSelected = shareMode == 1
         updateSegmentTab(

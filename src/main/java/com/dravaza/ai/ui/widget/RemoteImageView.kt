@@ -212,7 +212,7 @@ class RemoteImageView @JvmOverloads constructor(
         val bg = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(placeholderBgColor)
-            this@RemoteImageView.cornerRadiusPx.let { cornerRadius = it }
+            cornerRadius = this@RemoteImageView.cornerRadiusPx
             if (placeholderStrokeWidthPx > 0) {
                 setStroke(
                     placeholderStrokeWidthPx.roundToInt().coerceAtLeast(1),
