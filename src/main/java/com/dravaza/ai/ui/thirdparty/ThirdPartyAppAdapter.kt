@@ -91,7 +91,7 @@ class ThirdPartyAppAdapter(
         val visibleAccounts = when {
             !expandable -> group.accounts
             expanded -> group.accounts
-            else -> group.accounts.take(2)
+            else -> group.accounts.take(ThirdPartyAppGroup.COLLAPSED_ACCOUNT_COUNT)
         }
 
         getOrCreateAccountAdapter(binding).bind(

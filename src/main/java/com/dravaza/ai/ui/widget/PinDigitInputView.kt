@@ -44,7 +44,7 @@ class PinDigitInputView @JvmOverloads constructor(
      * values back to pinChangedListener.
      */
     private var suppressEditCallback = false
-    private var maxLength = 6
+    private var maxLength = MAX_LENGTH_SIX
     private var autoShowKeyboard = false
     /**
      * Limits the automatic keyboard to the first time the window gains focus.
