@@ -112,12 +112,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), KeyboardDis
             // Base padding is captured once, outside the listener. Reading v.paddingTop inside
             // would add the inset again on every dispatch. For example, 16 + 24 gives 40 each
             // time, not 40, then 64.
-            val sp = topView.paddingTop
-            val sb = topView.paddingBottom
+            val origTop = topView.paddingTop
+            val origBottom = topView.paddingBottom
             // 记住最后一次非零的导航栏高度
             var lastValidNavBottom = 0
             ViewCompat.setOnApplyWindowInsetsListener(topView) { v, insets ->
-                val sysBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+                val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
                 val navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
 
                 // nav bottom 为 0 时沿用最后一次有效值
@@ -125,8 +125,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), KeyboardDis
                     lastValidNavBottom = navBars.bottom
                 }
 
-                val top = sp + sysBars.top
-                val bottom = sb + lastValidNavBottom
+                val top = origTop + statusBars.top
+                val bottom = origBottom + lastValidNavBottom
 
                 v.setPadding(v.paddingLeft, top, v.paddingRight, bottom)
                 // Insets are returned unconsumed, so child views still receive them.
@@ -136,10 +136,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), KeyboardDis
         }
 
         if (topView != null) {
-            val sp = topView.paddingTop
+            val origTop = topView.paddingTop
             ViewCompat.setOnApplyWindowInsetsListener(topView) { v, insets ->
-                val sysBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-                val top = sp + sysBars.top
+                val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+                val top = origTop + statusBars.top
                 v.setPadding(v.paddingLeft, top, v.paddingRight, v.paddingBottom)
                 insets
             }
@@ -152,12 +152,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), KeyboardDis
     }
 
     private fun applyBottomInsetToPadding(view: android.view.View) {
-        val sb = view.paddingBottom
+        val origBottom = view.paddingBottom
         var lastValidNavBottom = 0
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             val navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             if (navBars.bottom > 0) lastValidNavBottom = navBars.bottom
-            val bottom = sb + lastValidNavBottom
+            val bottom = origBottom + lastValidNavBottom
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
             insets
         }
@@ -168,13 +168,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), KeyboardDis
         // ignored.
         val lp = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         // The base margin is captured once, so repeated dispatches never stack the inset.
-        val sb = lp.bottomMargin
+        val origBottomMargin = lp.bottomMargin
         var lastValidNavBottom = 0
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             val navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             if (navBars.bottom > 0) lastValidNavBottom = navBars.bottom
             val lp = v.layoutParams as? ViewGroup.MarginLayoutParams ?: return@setOnApplyWindowInsetsListener insets
-            lp.bottomMargin = sb + lastValidNavBottom
+            lp.bottomMargin = origBottomMargin + lastValidNavBottom
             // Reassigning layoutParams makes the new margin take effect in layout.
             v.layoutParams = lp
             insets
