@@ -27,7 +27,7 @@ object OtpAuthUriParser {
     ) : Serializable
 
     fun parse(raw: String): ParsedOtp? {
-        val trimmed = raw.trim().trimStart(*charArrayOf())
+        val trimmed = raw.trim()
         if (!trimmed.startsWith("otpauth://", ignoreCase = true)) return null
         val match = OTPAUTH_PATTERN.matchEntire(trimmed)
         if (match != null) {

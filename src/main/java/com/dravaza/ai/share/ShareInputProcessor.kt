@@ -2,7 +2,6 @@ package com.dravaza.ai.share
 
 import com.dravaza.ai.model.ShareDisplayFormatter
 import com.dravaza.ai.model.ShareReceiveNavData
-import com.dravaza.ai.model.ShareReceiveResModel
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.otp.DravazaShareQrParser
 import com.dravaza.ai.otp.OtpAuthUriParser
@@ -49,7 +48,7 @@ object ShareInputProcessor {
 
         val result = shareRepository.verifyShareCode(normalized)
         return if (result is ApiResult.Success) {
-            ShareReceiveNavData.fromVerify(result.data as ShareReceiveResModel, normalized)
+            ShareReceiveNavData.fromVerify(result.data, normalized)
         } else {
             null
         }
