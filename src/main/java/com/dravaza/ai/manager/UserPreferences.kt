@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.dravaza.ai.security.PinHasher
 import com.dravaza.ai.security.PinSecureStorage
+import com.dravaza.ai.utils.PinValidator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -166,11 +167,11 @@ class UserPreferences(context: Context) {
     }
 
     suspend fun getPinLengthForCurrentUser(): Int {
-        val userId = getCurrentUserId() ?: return 6
+        val userId = getCurrentUserId() ?: return PinValidator.PIN_LENGTH_SIX
         val stored = snapshot()[pinLengthKey(userId)]
         // Only 4 or 6 are accepted. A missing or other stored value, such as 5, falls back to 6,
         // as does having no current user.
-        return if (stored != null && (stored == 4 || stored == 6)) stored else 6
+        return if (stored != null && (stored == PinValidator.PIN_LENGTH_FOUR || stored == PinValidator.PIN_LENGTH_SIX)) stored else PinValidator.PIN_LENGTH_SIX
     }
     suspend fun verifyPinForCurrentUser(pin: String): Boolean {
         val userId = getCurrentUserId() ?: return false

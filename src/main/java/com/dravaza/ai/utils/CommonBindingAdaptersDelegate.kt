@@ -547,7 +547,7 @@ object CommonBindingAdaptersDelegate {
     @JvmStatic
     fun setPinMaxLength(view: PinDigitInputView, maxLength: Int?) {
         // When no length is bound, the maximum defaults to 6.
-        view.setMaxLength(maxLength ?: 6)
+        view.setMaxLength(maxLength ?: PinDigitInputView.MAX_LENGTH_SIX)
     }
 
     @JvmStatic
