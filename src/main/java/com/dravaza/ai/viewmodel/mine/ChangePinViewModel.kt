@@ -74,13 +74,13 @@ class ChangePinViewModel @Inject constructor(
     }
 
     private fun updateNewPinLength() {
-        newPinLength.value = if (useSixDigitPin.value == true) 6 else 4
+        newPinLength.value = if (useSixDigitPin.value == true) PinValidator.PIN_LENGTH_SIX else PinValidator.PIN_LENGTH_FOUR
     }
 
     private fun updateSaveEnabled() {
         // A missing value falls back to 6 digits.
-        val requiredCurrent = currentPinLength.value ?: 6
-        val requiredNew = newPinLength.value ?: 6
+        val requiredCurrent = currentPinLength.value ?: PinValidator.PIN_LENGTH_SIX
+        val requiredNew = newPinLength.value ?: PinValidator.PIN_LENGTH_SIX
         saveEnabled.value =
             (currentPin.value ?: "").length == requiredCurrent &&
                 (newPin.value ?: "").length == requiredNew
@@ -92,7 +92,7 @@ class ChangePinViewModel @Inject constructor(
             currentPinLength.value = length
             // The stored length sets both the current-PIN requirement and the default choice for
             // the new PIN.
-            useSixDigitPin.value = length == 6
+            useSixDigitPin.value = length == PinValidator.PIN_LENGTH_SIX
         }
     }
 
@@ -114,9 +114,8 @@ class ChangePinViewModel @Inject constructor(
      * Switching to 6 leaves a shorter entry as it is.
      */
     private fun trimNewPinToLength() {
-        val maxLength = newPinLength.value ?: 6
-        val trimmed = (newPin.value ?: "").take(maxLength)
-        newPin.value = trimmed
+        val maxLength = newPinLength.value ?: PinValidator.PIN_LENGTH_SIX
+        newPin.value = (newPin.value ?: "").take(maxLength)
     }
 
     fun onConfirmChange() {

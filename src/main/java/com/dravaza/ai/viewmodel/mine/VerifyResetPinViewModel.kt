@@ -80,7 +80,7 @@ class VerifyResetPinViewModel @Inject constructor(
 
     /** Current PIN length — 4 or 6. */
     val pinLength = MediatorLiveData<Int>().apply {
-        fun update() { value = if (useSixDigitPin.value == true) 6 else 4 }
+        fun update() { value = if (useSixDigitPin.value == true) PinValidator.PIN_LENGTH_SIX else PinValidator.PIN_LENGTH_FOUR }
         addSource(useSixDigitPin) { update() }
         update()
     }
@@ -94,8 +94,8 @@ class VerifyResetPinViewModel @Inject constructor(
 
     val saveEnabled = MediatorLiveData<Boolean>().apply {
         fun update() {
-            // Falls back to CODE_LENGTH (6) only while pinLength has no value yet.
-            val expected = pinLength.value ?: CODE_LENGTH
+            // Falls back to 6 digits only while pinLength has no value yet.
+            val expected = pinLength.value ?: PinValidator.PIN_LENGTH_SIX
             // The verification code must always be CODE_LENGTH (6) characters, independent of the
             // PIN length. For example, with a 4-digit PIN, "123456" plus "1234" enables saving.
             value = (code.value?.length == CODE_LENGTH) &&
@@ -172,7 +172,7 @@ class VerifyResetPinViewModel @Inject constructor(
 
     /** When switching length, drop any excess chars from the new-pin input. */
     private fun trimNewPinToLength() {
-        val len = pinLength.value ?: CODE_LENGTH
+        val len = pinLength.value ?: PinValidator.PIN_LENGTH_SIX
         // Switching to 4 digits turns "123456" into "1234". Switching to 6 keeps the existing
         // input as is.
         newPin.value = (newPin.value ?: "").take(len)
