@@ -17,7 +17,7 @@ data class VerifyRequestResModel(
     /**
      * Only status 1 counts as pending. A null or any other status is not pending.
      */
-    val isPending: Boolean get() = status == SWAGGER_STATUS_PENDING
+    val isPending: Boolean get() = status == STATUS_PENDING
 
     /**
      * Falls back to externalUserFlag when loginAccount is null or blank. For example, " " with "x"
@@ -28,6 +28,6 @@ data class VerifyRequestResModel(
 
     companion object {
         // Status value meaning the request is pending.
-        const val SWAGGER_STATUS_PENDING = 1
+        const val STATUS_PENDING = 1
     }
 }

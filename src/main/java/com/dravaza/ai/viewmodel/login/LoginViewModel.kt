@@ -332,13 +332,11 @@ class LoginViewModel @Inject constructor(
                 when (result) {
                     is ApiResult.Success -> {
                         val loginData = result.data
-                        // In email mode the trimmed address serves as the user id.
-                        val userId = target
-                        if (!loginRepository.hasPinForUser(loginData, userId)) {
+                        if (!loginRepository.hasPinForUser(loginData, target)) {
                             _loginState.value = LoginUiState.Idle
-                            _navigateToPinEvent.emit(PendingLoginSession(loginData, userId))
+                            _navigateToPinEvent.emit(PendingLoginSession(loginData, target))
                         } else {
-                            loginRepository.persistLoginData(loginData, userId)
+                            loginRepository.persistLoginData(loginData, target)
                             navigateAfterLogin()
                         }
                     }

@@ -64,8 +64,7 @@ class ReceiveShareConfirmViewModel @Inject constructor(
         launch {
             when (val result = shareRepository.receiveShare(data.shareCode)) {
                 is ApiResult.Success -> {
-                    val model = result.data
-                    _confirmSuccess.emit(ShareReceiveNavData.fromReceive(model, data))
+                    _confirmSuccess.emit(ShareReceiveNavData.fromReceive(result.data, data))
                 }
                 is ApiResult.Error   -> reportError(result.message)
                 else -> {}
