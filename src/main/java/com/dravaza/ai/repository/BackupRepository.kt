@@ -353,12 +353,12 @@ class BackupRepository @Inject constructor(
         // Non-2xx responses map to code -3 and include the HTTP status in the message.
         if (!response.isSuccessful) {
             ApiResult.Error(
-                code = -3,
+                code = ApiResponseParser.CODE_HTTP_ERROR,
                 message = "Server error (${response.code()})"
             )
         } else {
             val body = response.body()
-                ?: return ApiResult.Error(-4, LanguageManager.getString("E5002"))
+                ?: return ApiResult.Error(ApiResponseParser.CODE_PARSE_ERROR, LanguageManager.getString("E5002"))
             // use closes the response body after it is read.
             body.use {
                 val contentType = it.contentType()?.toString().orEmpty()
@@ -388,17 +388,17 @@ class BackupRepository @Inject constructor(
         val jsonText = String(bytes, Charsets.UTF_8)
         val type = object : TypeToken<BaseResponse<Any>>() {}.type
         val baseResponse = gson.fromJson<BaseResponse<Any>>(jsonText, type)
-            ?: return ApiResult.Error(-4, LanguageManager.getString("E5002"))
+            ?: return ApiResult.Error(ApiResponseParser.CODE_PARSE_ERROR, LanguageManager.getString("E5002"))
         // The server timestamp is recorded for TOTP time sync even when the envelope reports an
         // error.
         TotpTimeSync.recordServerTimeIfAvailable(baseResponse.timeStamp)
         // A success envelope here still means no file came back, so it is mapped to the E5002
         // error with code -4.
         return if (baseResponse.isSuccess) {
-            ApiResult.Error(-4, LanguageManager.getString("E5002"))
+            ApiResult.Error(ApiResponseParser.CODE_PARSE_ERROR, LanguageManager.getString("E5002"))
         } else {
             // A 401 in the envelope invokes the shared unauthorized handler, when one is set.
-            if (baseResponse.code == 401) {
+            if (baseResponse.code == ApiResponseParser.CODE_UNAUTHORIZED) {
                 ApiResponseParser.unauthorizedHandler?.invoke()
             }
             ApiResult.Error(baseResponse.code, baseResponse.message)
@@ -419,23 +419,23 @@ class BackupRepository @Inject constructor(
      */
     private fun mapDownloadException(e: Exception): ApiResult.Error = when (e) {
         is SocketTimeoutException -> ApiResult.Error(
-            -2,
+            ApiResponseParser.CODE_TIMEOUT,
             "Request timed out, please try again"
         )
         is ConnectException, is UnknownHostException -> ApiResult.Error(
-            -1,
+            ApiResponseParser.CODE_NETWORK_ERROR,
             "Network unavailable, please check your connection"
         )
-        is HttpException -> if (e.code() == 401) {
-            ApiResult.Error(401, "Unauthorized")
+        is HttpException -> if (e.code() == ApiResponseParser.CODE_UNAUTHORIZED) {
+            ApiResult.Error(ApiResponseParser.CODE_UNAUTHORIZED, "Unauthorized")
         } else {
             ApiResult.Error(
-                -3,
+                ApiResponseParser.CODE_HTTP_ERROR,
                 "Server error (${e.code()})"
             )
         }
-        is IOException -> ApiResult.Error(-1, "Network error, please try again")
-        else -> ApiResult.Error(-99, e.message ?: "Unknown error")
+        is IOException -> ApiResult.Error(ApiResponseParser.CODE_NETWORK_ERROR, "Network error, please try again")
+        else -> ApiResult.Error(ApiResponseParser.CODE_UNKNOWN_ERROR, e.message ?: "Unknown error")
     }
 
     /**

@@ -6,6 +6,7 @@ import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.manager.UserPreferences
 import com.dravaza.ai.model.ShareDisplayFormatter
 import com.dravaza.ai.model.ShareReceiveNavData
+import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.otp.DravazaShareQrParser
 import com.dravaza.ai.otp.OtpAuthUriParser
@@ -205,7 +206,7 @@ class AddOtpViewModel @Inject constructor(
             }
             is ApiResult.Error -> {
                 // A 401 error shows no message here; every other error message is shown.
-                if (result.code != 401) {
+                if (result.code != ApiResponseParser.CODE_UNAUTHORIZED) {
                     reportError(result.message)
                 }
             }

@@ -9,6 +9,7 @@ import com.dravaza.ai.model.CreateShareReqModel
 import com.dravaza.ai.model.ShareCreateResModel
 import com.dravaza.ai.model.ShareCreatedNavData
 import com.dravaza.ai.model.ShareErrorCode
+import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.otp.OtpAuthUriBuilder
 import com.dravaza.ai.otp.TotpTimeSync
@@ -111,7 +112,7 @@ class HomeContentViewModel @Inject constructor(
                 }
                 if (result is ApiResult.Error) {
                     // A 401 is not reported as an error here.
-                    if (result.code != 401) {
+                    if (result.code != ApiResponseParser.CODE_UNAUTHORIZED) {
                         reportError(result.message)
                     }
                 }
@@ -162,7 +163,7 @@ class HomeContentViewModel @Inject constructor(
                         stoppedShareIds.addAll(dueIds)
                     }
                     // Besides 401, codes for which stopsOtpRefresh is true are also not reported.
-                    if (result.code != 401 &&
+                    if (result.code != ApiResponseParser.CODE_UNAUTHORIZED &&
                         !ShareErrorCode.stopsOtpRefresh(result.code)
                     ) {
                         reportError(result.message)
