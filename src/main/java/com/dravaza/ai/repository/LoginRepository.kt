@@ -12,6 +12,7 @@ import com.dravaza.ai.model.LoginResModel
 import com.dravaza.ai.model.SendEmailCodeReqModel
 import com.dravaza.ai.model.SendSmsCodeReqModel
 import com.dravaza.ai.model.VerificationCodeResultModel
+import com.dravaza.ai.model.VerificationCodeType
 import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.network.ApiService
@@ -70,7 +71,7 @@ class LoginRepository @Inject constructor(
     // ========== 验证码 ==========
 
     suspend fun sendSmsCode(
-        areaCode: String, phoneNo: String, type: Int = 1
+        areaCode: String, phoneNo: String, type: Int = VerificationCodeType.LOGIN
     ): ApiResult<VerificationCodeResultModel> {
         return ApiResponseParser.parseNonNull {
             apiService.sendSmsCode(
@@ -80,7 +81,7 @@ class LoginRepository @Inject constructor(
     }
 
     suspend fun sendEmailCode(
-        email: String, type: Int = 1
+        email: String, type: Int = VerificationCodeType.LOGIN
     ): ApiResult<VerificationCodeResultModel> {
         return ApiResponseParser.parseNonNull {
             apiService.sendEmailCode(

@@ -11,6 +11,7 @@ import com.dravaza.ai.model.SendEmailCodeReqModel
 import com.dravaza.ai.model.SendSmsCodeReqModel
 import com.dravaza.ai.model.UpdateNicknameReqModel
 import com.dravaza.ai.model.VerificationCodeResultModel
+import com.dravaza.ai.model.VerificationCodeType
 import com.dravaza.ai.network.ApiResponseParser
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.network.ApiService
@@ -134,13 +135,13 @@ class MineRepository @Inject constructor(
     }
 
     suspend fun sendBindSmsCode(areaCode: String, phoneNo: String): ApiResult<VerificationCodeResultModel> {
-        // type 4 is used by both bind sends; the reset-PIN sends use 3.
+        // BIND_ACCOUNT is used by both bind sends; the reset-PIN sends use RESET_PIN.
         return ApiResponseParser.parseNonNull({
             apiService.sendSmsCode(
                 SendSmsCodeReqModel(
                     areaCode = areaCode,
                     phoneNo = phoneNo,
-                    type = 4
+                    type = VerificationCodeType.BIND_ACCOUNT
                 )
             )
         })
@@ -151,7 +152,7 @@ class MineRepository @Inject constructor(
             apiService.sendEmailCode(
                 SendEmailCodeReqModel(
                     email = email,
-                    type = 4
+                    type = VerificationCodeType.BIND_ACCOUNT
                 )
             )
         })
@@ -163,7 +164,7 @@ class MineRepository @Inject constructor(
                 SendSmsCodeReqModel(
                     areaCode = areaCode,
                     phoneNo = phoneNo,
-                    type = 3
+                    type = VerificationCodeType.RESET_PIN
                 )
             )
         })
@@ -173,7 +174,7 @@ class MineRepository @Inject constructor(
             apiService.sendEmailCode(
                 SendEmailCodeReqModel(
                     email = email,
-                    type = 3
+                    type = VerificationCodeType.RESET_PIN
                 )
             )
         })

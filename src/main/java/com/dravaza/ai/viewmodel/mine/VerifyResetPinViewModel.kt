@@ -8,6 +8,7 @@ import com.dravaza.ai.database.entity.hasPhone
 import com.dravaza.ai.database.entity.maskedPhone
 import com.dravaza.ai.manager.LanguageManager
 import com.dravaza.ai.manager.UserPreferences
+import com.dravaza.ai.model.VerificationCodeType
 import com.dravaza.ai.model.VerifyEmailCodeReqModel
 import com.dravaza.ai.model.VerifySmsCodeReqModel
 import com.dravaza.ai.network.ApiResponseParser
@@ -308,13 +309,13 @@ class VerifyResetPinViewModel @Inject constructor(
             val verifyResult = if (method == VerificationMethod.SMS) {
                 ApiResponseParser.parse {
                     apiService.verifySmsCode(
-                        VerifySmsCodeReqModel(rawAreaCode, rawPhone, codeValue, 3)
+                        VerifySmsCodeReqModel(rawAreaCode, rawPhone, codeValue, VerificationCodeType.RESET_PIN)
                     )
                 }
             } else {
                 ApiResponseParser.parse {
                     apiService.verifyEmailCode(
-                        VerifyEmailCodeReqModel(rawEmail, codeValue, 3)
+                        VerifyEmailCodeReqModel(rawEmail, codeValue, VerificationCodeType.RESET_PIN)
                     )
                 }
             }

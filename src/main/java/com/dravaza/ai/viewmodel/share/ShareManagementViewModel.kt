@@ -164,7 +164,7 @@ class ShareManagementViewModel @Inject constructor(
         val loaded = items.value.orEmpty().size
         // When the server reports no count, only a full page of 20 suggests more exist. For
         // example, 40 loaded means true and 35 means false.
-        return if (totalCount > 0) loaded < totalCount else loaded > 0 && loaded % 20 == 0
+        return if (totalCount > 0) loaded < totalCount else loaded > 0 && loaded % ShareRepository.PAGE_SIZE == 0
     }
 
     private fun fetchShares(refresh: Boolean, showGlobalLoading: Boolean = refresh) {
@@ -183,7 +183,7 @@ class ShareManagementViewModel @Inject constructor(
                 isRefreshing.value = true
             }
             try {
-                when (val result = shareRepository.getShareList(status, pageToLoad, 20)) {
+                when (val result = shareRepository.getShareList(status, pageToLoad, ShareRepository.PAGE_SIZE)) {
                     is ApiResult.Success -> {
                         if (generation != loadGeneration) return@launch
                         applyPageResult(result.data, refresh)
