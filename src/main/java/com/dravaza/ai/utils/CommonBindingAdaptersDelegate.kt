@@ -253,7 +253,7 @@ object CommonBindingAdaptersDelegate {
                 null,
                 null,
                 null,
-                0,
+                GradientDrawable.RECTANGLE,
                 null,
                 null,
                 view.dp(8f),
@@ -283,7 +283,7 @@ object CommonBindingAdaptersDelegate {
                 null,
                 null,
                 null,
-                0,
+                GradientDrawable.RECTANGLE,
                 null,
                 null,
                 view.dp(8f),
@@ -389,7 +389,7 @@ object CommonBindingAdaptersDelegate {
             null,
             null,
             null,
-            0,
+            GradientDrawable.RECTANGLE,
             null,
             null,
             null,
@@ -416,7 +416,7 @@ object CommonBindingAdaptersDelegate {
             null,
             null,
             null,
-            0,
+            GradientDrawable.RECTANGLE,
             null,
             null,
             null,
@@ -441,7 +441,7 @@ object CommonBindingAdaptersDelegate {
             null,
             null,
             null,
-            0,
+            GradientDrawable.RECTANGLE,
             null,
             null,
             null,
@@ -516,7 +516,7 @@ object CommonBindingAdaptersDelegate {
             null,
             null,
             null,
-            0,
+            GradientDrawable.RECTANGLE,
             null,
             null,
             null,
@@ -682,7 +682,7 @@ object CommonBindingAdaptersDelegate {
         val corner = view.dp(14f)
         ViewBackgroundUtils.setShape(
             view, bg, border, strokeWidth, corner,
-            null, null, null, 0, null, null, null, null, null, null,
+            null, null, null, GradientDrawable.RECTANGLE, null, null, null, null, null, null,
         )
         view.elevation = if (isSelected) view.dp(2f) else 0f
     }
@@ -694,7 +694,7 @@ object CommonBindingAdaptersDelegate {
         val corner = view.dp(14f)
         ViewBackgroundUtils.setShape(
             view, bg, null, null, corner,
-            null, null, null, 0, null, null, null, null, null, null,
+            null, null, null, GradientDrawable.RECTANGLE, null, null, null, null, null, null,
         )
     }
 
@@ -705,13 +705,13 @@ object CommonBindingAdaptersDelegate {
             val green = Color.parseColor("#08B274")
             ViewBackgroundUtils.setShape(
                 view, green, green, view.dp(1.33f), view.dp(999f),
-                null, null, null, 0, null, null, null, null, null, null,
+                null, null, null, GradientDrawable.RECTANGLE, null, null, null, null, null, null,
             )
             view.setAssetImageName("check_solid.png")
         } else {
             ViewBackgroundUtils.setShape(
                 view, null, 0xFFCAD5E2.toInt(), view.dp(1.33f), view.dp(999f),
-                null, null, null, 0, null, null, null, null, null, null,
+                null, null, null, GradientDrawable.RECTANGLE, null, null, null, null, null, null,
             )
             view.clearAssetIcon()
         }
