@@ -78,10 +78,10 @@ class HomeAccountAdapter(
             }
         }
         if (changed && itemCount > 0) {
-            // Refreshes local codes in the displayed list too, so a later full bind shows them.
-            items = items.map { shown ->
-                if (shown is HomeListItem.LocalAccount) HomeListMapper.localAccount(shown.entity) else shown
-            }
+            // Puts the refreshed items into the displayed list too, so a later full bind shows
+            // their codes.
+            val refreshedByKey = allItems.associateBy { it.itemKey }
+            items = items.map { shown -> refreshedByKey[shown.itemKey] ?: shown }
             // Notifies every displayed row with the payload, not just the rows that changed, so
             // the partial bind below handles it.
             notifyItemRangeChanged(0, itemCount, "code_refresh")
