@@ -1,12 +1,14 @@
 package com.dravaza.ai.config
 
 import android.app.Application
+import android.graphics.drawable.BitmapDrawable
 import com.dravaza.ai.model.ClientConfigModel
 import com.dravaza.ai.model.ConfigResourceModel
 import com.dravaza.ai.network.ApiResult
 import com.dravaza.ai.network.BaseResponse
 import com.dravaza.ai.network.ConfigApiService
 import com.dravaza.ai.repository.ConfigRepository
+import com.dravaza.ai.ui.widget.AssetImageView
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
@@ -21,6 +23,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -105,6 +109,17 @@ class ConfigSyncTest {
         assertEquals(2, downloads.get())
         assertEquals("v2", manager.findRemoteImage("tab_mfa_sel.png")!!.readText())
         assertEquals("h2", manager.getResourceHashes()["app_image_tab_v1"])
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun packImageThatDoesNotDecodeFallsBackToTheBundledOne() = runBlocking {
+        val manager = ConfigManager(context, Gson())
+        assertTrue(ResourcePackManager(manager, OkHttpClient()).syncResources(listOf(pack("h1"))))
+
+        assertNotNull(manager.findRemoteImage("tab_mfa_sel.png"))
+        val icon = AssetImageView(context).apply { setAssetImageName("tab_mfa_sel.png") }
+        assertNotNull((icon.drawable as BitmapDrawable).bitmap)
     }
 
     @Test

@@ -33,7 +33,8 @@ class AssetImageView @JvmOverloads constructor(
         // A remotely downloaded image takes precedence over the bundled asset
         ConfigManager.getOrNull()?.findRemoteImage(imageName)?.let { remoteImage ->
             runCatching {
-                setImageBitmap(BitmapFactory.decodeFile(remoteImage.absolutePath))
+                // A file that does not decode counts as a failure, so the bundled asset is used.
+                setImageBitmap(checkNotNull(BitmapFactory.decodeFile(remoteImage.absolutePath)) { "not an image" })
             }.onFailure { error ->
                 Timber.w(error, "Failed to decode remote image: ${remoteImage.absolutePath}")
             }.onSuccess {
