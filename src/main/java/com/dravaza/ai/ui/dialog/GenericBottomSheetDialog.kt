@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.dravaza.ai.R
 import com.dravaza.ai.databinding.DialogBaseBottomSheetBinding
 import com.dravaza.ai.utils.ViewBackgroundUtils
@@ -49,8 +50,14 @@ class GenericBottomSheetDialog : BottomSheetDialogFragment() {
         get() = _binding
             ?: throw IllegalStateException("ViewBinding is not available – dialog view may be destroyed.")
 
-    /** 由调用方在 show() 之前设置，配置内容 */
-    var config: BottomSheetDialogConfig? = null
+    /**
+     * 由调用方在 show() 之前设置，配置内容
+     *
+     * Kept in the arguments, so a sheet recreated after rotation or process death shows it again.
+     */
+    var config: BottomSheetDialogConfig?
+        get() = arguments?.getSerializableCompat(ARG_CONFIG)
+        set(value) { arguments = bundleOf(ARG_CONFIG to value) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext())
@@ -143,5 +150,6 @@ class GenericBottomSheetDialog : BottomSheetDialogFragment() {
         const val TAG = "GenericBottomSheet"
         const val RESULT_KEY = "bottom_sheet_result_"
         const val RESULT_EXTRA = "dialog_result"
+        private const val ARG_CONFIG = "config"
     }
 }

@@ -3,6 +3,14 @@ package com.dravaza.ai.ui.widget
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.dravaza.ai.R
+import com.dravaza.ai.ui.dialog.BottomSheetDialogConfig
+import com.dravaza.ai.ui.dialog.DialogResult
+import com.dravaza.ai.ui.dialog.GenericBottomSheetDialog
+import com.dravaza.ai.ui.dialog.getSerializableCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -44,5 +52,25 @@ class WidgetStateTest {
 
         assertEquals(listOf(2, 1, 0), seconds)
         assertEquals(0, timer.progress)
+    }
+
+    @Test
+    fun genericBottomSheet_recreatedSheetKeepsItsTextsAndDeliversItsResult() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        GenericBottomSheetDialog().apply { config = BottomSheetDialogConfig("Title", "Text", "Go") }
+            .show(host.get().supportFragmentManager, GenericBottomSheetDialog.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.recreate()
+        val fm = host.get().supportFragmentManager
+        val results = mutableListOf<Any?>()
+        fm.setFragmentResultListener(GenericBottomSheetDialog.RESULT_KEY + GenericBottomSheetDialog.TAG, host.get()) { _, bundle ->
+            results += bundle.getSerializableCompat<DialogResult>(GenericBottomSheetDialog.RESULT_EXTRA)
+        }
+        val sheet = fm.findFragmentByTag(GenericBottomSheetDialog.TAG)!!.requireView()
+        assertEquals("Title", sheet.findViewById<TextView>(R.id.tvSheetTitle).text.toString())
+        sheet.findViewById<View>(R.id.btnSheetAction).performClick()
+
+        assertEquals(listOf(DialogResult.Confirm), results)
     }
 }
